@@ -71,7 +71,7 @@ class App : CommonApp() {
                             .setWhen(System.currentTimeMillis())
                             .setAutoCancel(true)
                             .setOngoing(false)
-                    helper.setIntent(Intent(Intent.ACTION_VIEW, Uri.parse(model.intent)))
+                    if (!model.intent.isNullOrEmpty()) helper.setIntent(Intent(Intent.ACTION_VIEW, Uri.parse(model.intent)))
                     // The current time, truncated to Int, is the notification id, so pushes in
                     // different milliseconds do not replace each other.
                     helper.showNotify((System.currentTimeMillis().toInt()))

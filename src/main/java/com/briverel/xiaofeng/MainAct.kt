@@ -1,5 +1,7 @@
 package com.briverel.xiaofeng
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.prisavel.common.helper.router.Paths
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -50,6 +52,7 @@ import com.drariria.wechat.WxLoginHelper
 
 import org.jetbrains.anko.startActivity
 
+@Route(path = Paths.PATH_MAIN)
 class MainAct : BaseActivity<ActMainBinding, MainVM>() {
     private var mHomeFra: HomeFra? = null
     private val mTabBottomAdapter: TabBottomAdapter by lazy { TabBottomAdapter() }
@@ -79,7 +82,7 @@ class MainAct : BaseActivity<ActMainBinding, MainVM>() {
             vWidgetTab.setTabClick {
                 // Tapping the tab that is already selected does not switch. It posts code 20 with
                 // that index instead.
-                if (it == mTabBottomAdapter.index) {
+                if (it == mTabBottomAdapter.getIndex()) {
                     RxBus.get().post(20, it)
                 } else {
                     setTab(it)
@@ -220,7 +223,7 @@ class MainAct : BaseActivity<ActMainBinding, MainVM>() {
                 removeAll()
                 // The current index is saved here and restored after the rebuild, so the user
                 // stays on the same tab.
-                val tmp = mTabBottomAdapter.index
+                val tmp = mTabBottomAdapter.getIndex()
                 // Push is set up here because initPush does nothing for a logged-out user.
                 initPush()
                 postDelayed(200) {
@@ -367,7 +370,7 @@ class MainAct : BaseActivity<ActMainBinding, MainVM>() {
         // The push client id is sent to the server, and only after that succeeds is it stored on
         // the user as deviceId.
         GTPushHelper.get().setOnPushClientListener(object : OnPushClientListener {
-            override fun onReceiveId(id: String?) {
+            override fun onReceiveId(id: String) {
                 mViewModel?.sendGTToken(id) {
                     LoginHelper.get().updateUser("deviceId", id)
                 }

@@ -43,13 +43,13 @@ class MineFra : BaseFragment<FraMineBinding, MineVM>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        vAppBarWidget?.setTitle("我的账户")
-        vAppBarWidget?.setIvRightSec(R.drawable.ic_setting) {
+        binding?.vAppBarWidget?.setTitle("我的账户")
+        binding?.vAppBarWidget?.setIvRightSec(R.drawable.ic_setting) {
             RouterHelper.buildLogin {
                 SetupAct.start(mContext as Activity)
             }
         }
-        vAppBarWidget?.setIvRight(R.drawable.ic_remind_black) {
+        binding?.vAppBarWidget?.setIvRight(R.drawable.ic_remind_black) {
             RouterHelper.buildLogin {
                 MessageAct.start(mContext as Activity)
             }
@@ -64,12 +64,12 @@ class MineFra : BaseFragment<FraMineBinding, MineVM>() {
             // The adapters are added in the order they appear on screen. Each divider sits between
             // two sections.
             vRvContent.run {
-                addBindAdapter(mMineTopAdapter as DelegateAdapter.Adapter)
-                addBindAdapter(mMineItemAdapter as DelegateAdapter.Adapter)
+                addBindAdapter(mMineTopAdapter as DelegateAdapter.Adapter<*>)
+                addBindAdapter(mMineItemAdapter as DelegateAdapter.Adapter<*>)
                 addBindAdapter(DividerAdapter(8f, R.color.cl_f9f9f9))
                 addBindAdapter(mMineBussinessOrdeItemAdapter)
                 addBindAdapter(DividerAdapter(8f, R.color.cl_f9f9f9))
-                addBindAdapter(mMineItemSecAdapter as DelegateAdapter.Adapter)
+                addBindAdapter(mMineItemSecAdapter as DelegateAdapter.Adapter<*>)
                 setAdapter()
 
             }
@@ -80,7 +80,7 @@ class MineFra : BaseFragment<FraMineBinding, MineVM>() {
 
     override fun request() {
         getMViewModel()?.run {
-            this.getUserInfo_2()
+            this.getUserInfo()
             this.getTotalByBusinessType()
             this.getOrderStatistic()
             this.selectByCode {
@@ -132,7 +132,7 @@ class MineFra : BaseFragment<FraMineBinding, MineVM>() {
         getMViewModel()?.userInfo.liveDataObserve {
             binding?.run {
                 mMineItemAdapter.update(it?.verifyStatus)
-                mMineTopAdapter.userModel = it
+                mMineTopAdapter.setUserModel(it)
                 // Keeps the stored nickName and gender in step with the fetched profile. When the
                 // profile is null, both are passed as null.
                 LoginHelper.get().updateUsers(
@@ -168,7 +168,7 @@ class MineFra : BaseFragment<FraMineBinding, MineVM>() {
     /**
      * Each code handled in the when below must also be listed here.
      */
-    @RxBusType([6, 17, 19, 20, 21, 22, 28, 30])
+    @RxBusType(6, 17, 19, 20, 21, 22, 28, 30)
     fun onRxMainThread(code: Int, o: Any?, bundle: Bundle?) {
         when (code) {
             30 -> {

@@ -24,7 +24,7 @@ class ShowroomFra : BaseFragment<FraShowroomBinding, ShowroomVM>() {
 
     private var tabList: List<ShowroomLabelModel>? = null
 
-    private val mXNavigatorAdapter by lazy { XNavigatorAdapter<String>().setViewPager(binding?.vVpContent).setLineWidth_2(60).setMargin_2(30.0) }
+    private val mXNavigatorAdapter by lazy { XNavigatorAdapter().setViewPager(binding?.vVpContent).setLineWidth_2(60).setMargin_2(30.0) }
 
     override fun initView(savedInstanceState: Bundle?) {
 
@@ -97,10 +97,12 @@ class ShowroomFra : BaseFragment<FraShowroomBinding, ShowroomVM>() {
             tabList?.run {
                 for (index in this.indices) {
                     val it = this[index]
-                    // Picks the first label whose showroom list holds the id; position stays -1
-                    // when no label matches.
-                    if (it.showroomVoList?.any { it.id?.toString() == id } == true) {
+                    // Picks the first label whose showroom list holds the id, and shows that
+                    // showroom on the label's page; position stays -1 when no label matches.
+                    val showroom = it.showroomVoList?.firstOrNull { it.id?.toString() == id }
+                    if (showroom != null) {
                         position = index
+                        data.getOrNull(index)?.setModel(showroom)
                         break
                     }
                 }

@@ -43,7 +43,7 @@ class PawnFra : BaseFragment<FraPawnBinding, PawnVM>() {
     override fun initView(savedInstanceState: Bundle?) {
         binding?.run {
             vRefresh.setViewPager(true)
-            vRefresh.ptrHandler = object : PtrHandler {
+            vRefresh.setPtrHandler(object : PtrHandler {
                 override fun checkCanDoRefresh(
                     frame: PtrFrameLayout,
                     content: View,
@@ -60,7 +60,7 @@ class PawnFra : BaseFragment<FraPawnBinding, PawnVM>() {
                     RxBus.get().post(15, 1)
                     request()
                 }
-            }
+            })
             vWidgetBanner.setAutoTurningTime(5000).setIndicator(vWidgetIndicator, false)
                 .setAdapter(mBannerAdapter)
 

@@ -56,9 +56,9 @@ class BindAccountAct : BaseActivity<ActBindAccountBinding, LoginVM>() {
                     show()
                     // The notification for this screen opens VerificationCodeAct with 2 and openId
                     // only after sendCode succeeds.
-                    mViewModel?.sendCode(4, vWidgetMobile.text) {
+                    mViewModel?.sendCode(4, vWidgetMobile.getText()) {
                         VerificationCodeAct.start(activity as Activity,
-                                vWidgetMobile.text, 2, openId)
+                                vWidgetMobile.getText(), 2, openId)
                     }
                 }
             }

@@ -43,7 +43,7 @@ class ForgetPwdAct : BaseActivity<ActForgetPwdXBinding, LoginVM>() {
                     show()
                     // The code type is type + 1, so type 1 sends 2 and type 2 sends 3. The
                     // countdown starts only after the request succeeds.
-                    mViewModel?.sendCode(type + 1, vWidgetMobile.text) {
+                    mViewModel?.sendCode(type + 1, vWidgetMobile.getText()) {
                         vWidgetVCode.sendCode.start()
                     }
                 }
@@ -57,12 +57,12 @@ class ForgetPwdAct : BaseActivity<ActForgetPwdXBinding, LoginVM>() {
                 2 -> {
                     BaseUtils.setVisible(vIvClose, -1)
                     BaseUtils.setVisible(vTvTop, -1)
-                    vAppBarWidget?.ivTitle = "修改密码"
-                    vWidgetMobile.canEdit = false
-                    val user = LoginHelper.get().user
+                    vAppBarWidget?.setIvTitle("修改密码")
+                    vWidgetMobile.setCanEdit(false)
+                    val user = LoginHelper.get().getUser()
                     // Empty when no user is logged in or it has no mobile.
-                    vWidgetMobile.content = user?.userInfo?.mobile
-                    vWidgetPwd.hint = "请输入新密码"
+                    vWidgetMobile.setContent(user?.userInfo?.mobile)
+                    vWidgetPwd.setHint("请输入新密码")
 
                     postDelayed(500) {
                         vWidgetVCode.showSoftInput()
@@ -76,7 +76,7 @@ class ForgetPwdAct : BaseActivity<ActForgetPwdXBinding, LoginVM>() {
         super.onFailed(code, msg)
         binding?.apply {
             // Server failures are shown under the mobile field, whichever field caused them.
-            vWidgetMobile.prompt = msg
+            vWidgetMobile.setPrompt(msg)
         }
     }
 
@@ -96,20 +96,20 @@ class ForgetPwdAct : BaseActivity<ActForgetPwdXBinding, LoginVM>() {
                 vTvModify -> {
                     // "abc12" fails this length check, "123456" fails the letter check below, and
                     // "abc123" passes both.
-                    if (vWidgetPwd.text.length < 6) {
-                        vWidgetPwd.prompt = "6-16位数字、英文组合"
+                    if (vWidgetPwd.getText().length < 6) {
+                        vWidgetPwd.setPrompt("6-16位数字、英文组合")
                         return
                     }
-                    if (!CommonUtils.containEnglishLetters(vWidgetPwd.text)) {
-                        vWidgetPwd.prompt = "6-16位数字、英文组合"
+                    if (!CommonUtils.containEnglishLetters(vWidgetPwd.getText())) {
+                        vWidgetPwd.setPrompt("6-16位数字、英文组合")
                         return
                     }
 
                     show()
                     // type is passed through unchanged. On success a toast is shown and the screen
                     // closes.
-                    mViewModel?.setPassword(type, vWidgetMobile.text,
-                            vWidgetVCode.text, vWidgetPwd.text) {
+                    mViewModel?.setPassword(type, vWidgetMobile.getText(),
+                            vWidgetVCode.getText(), vWidgetPwd.getText()) {
                         ToastUtils.show("修改密码成功")
                         finish()
                     }

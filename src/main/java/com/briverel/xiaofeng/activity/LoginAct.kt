@@ -1,5 +1,7 @@
 package com.briverel.xiaofeng.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.prisavel.common.helper.router.Paths
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
@@ -26,6 +28,7 @@ import org.jetbrains.anko.startActivity
 /**
  * desc: 登录页面
  */
+@Route(path = Paths.PATH_LOGIN)
 class LoginAct : BaseActivity<ActLoginBinding, LoginVM>() {
 
     companion object {
@@ -134,16 +137,16 @@ class LoginAct : BaseActivity<ActLoginBinding, LoginVM>() {
                     1 -> {
                         // 验证密码登录
                         show()
-                        mViewModel?.login(1, mBinding.vWidgetMobile.text, mBinding.vWidgetPwd.text)
+                        mViewModel?.login(1, mBinding.vWidgetMobile.getText(), mBinding.vWidgetPwd.getText())
                     }
                     2 -> {
                         // 验证码
                         show()
                         // The code screen opens only through the sendCode callback, and it gets
                         // the same mobile text.
-                        mViewModel?.sendCode(1, mBinding.vWidgetMobile.text) {
+                        mViewModel?.sendCode(1, mBinding.vWidgetMobile.getText()) {
                             VerificationCodeAct.start(
-                                activity, mBinding.vWidgetMobile.text, 1
+                                activity, mBinding.vWidgetMobile.getText(), 1
                             )
                         }
                     }

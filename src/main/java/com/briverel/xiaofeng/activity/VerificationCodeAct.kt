@@ -92,7 +92,7 @@ class VerificationCodeAct : BaseActivity<ActVerificationCodeBinding, LoginVM>() 
 
                 vWidgetSendCode -> {
                     mViewModel?.apply {
-                        sendCode(type, mobile) {
+                        sendCode(if (type == 2) 4 else type, mobile) {
                             ToastUtils.show("发送验证码成功")
                             vWidgetSendCode.start()
                         }
@@ -109,7 +109,7 @@ class VerificationCodeAct : BaseActivity<ActVerificationCodeBinding, LoginVM>() 
     override fun initObserve() {
         // Each user-info result logs in, closes this screen, then posts event 4 with value 1 on
         // RxBus.
-        liveDataObserve(mViewModel?.getUserInfo()) {
+        liveDataObserve(mViewModel?.userInfo) {
             LoginHelper.get().intoLogin(it)
             finish()
             RxBus.get().post(4, 1)

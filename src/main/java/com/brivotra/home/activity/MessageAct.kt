@@ -1,5 +1,7 @@
 package com.brivotra.home.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.prisavel.common.helper.router.Paths
 import android.app.Activity
 import android.os.Bundle
 import androidx.fragment.app.Fragment
@@ -17,6 +19,7 @@ import org.jetbrains.anko.startActivity
 /**
  * @description :消息中心
  */
+@Route(path = Paths.mine_message)
 class MessageAct : BaseActivity<ActMessageBinding, MessageVM>(){
     companion object {
         fun start(act: Activity) {
@@ -35,8 +38,8 @@ class MessageAct : BaseActivity<ActMessageBinding, MessageVM>(){
 
     private val mXNavigatorAdapter by lazy {
         XNavigatorAdapter().setViewPager(binding?.vVpContent)
-            .setLineWidth_2(60)
-            .setMargin_2(64.0)
+            .setLineWidth(60)
+            .setMargin(64.0)
             .setTextSize(R.dimen.sp_12)
     }
 

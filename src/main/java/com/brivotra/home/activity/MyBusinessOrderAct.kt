@@ -1,5 +1,7 @@
 package com.brivotra.home.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.prisavel.common.helper.router.Paths
 import android.app.Activity
 import android.os.Bundle
 import androidx.fragment.app.Fragment
@@ -18,6 +20,7 @@ import org.jetbrains.anko.startActivity
 /**
  * @description :我的商务订单
  */
+@Route(path = Paths.mine_business_order_list)
 class MyBusinessOrderAct : BaseActivity<ActMyBusinessOrderBinding, MyBusinessOrderVM>() {
     companion object {
         fun start(act: Activity, status:Int) {
@@ -36,8 +39,8 @@ class MyBusinessOrderAct : BaseActivity<ActMyBusinessOrderBinding, MyBusinessOrd
 
     private val mXNavigatorAdapter by lazy {
         XNavigatorAdapter().setViewPager(binding?.vVpContent)
-            .setLineWidth_2(60)
-            .setMargin_2(19.0)
+            .setLineWidth(60)
+            .setMargin(19.0)
             .setTextSize(R.dimen.dp_12)
     }
 

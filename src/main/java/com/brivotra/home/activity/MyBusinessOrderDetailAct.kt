@@ -1,5 +1,7 @@
 package com.brivotra.home.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.prisavel.common.helper.router.Paths
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
@@ -27,6 +29,7 @@ import org.jetbrains.anko.startActivity
 /**
  * 商圈商品订单详情
  */
+@Route(path = Paths.mine_business_order_detail)
 class MyBusinessOrderDetailAct: BaseActivity<ActBusinessOrderDetailBinding, MyBusinessOrderVM>(){
 
     var orderId: Int? = null
@@ -57,18 +60,18 @@ class MyBusinessOrderDetailAct: BaseActivity<ActBusinessOrderDetailBinding, MyBu
                 businessOrderDetailAdapter.clear()
                 businessOrderDetailAdapter.add(it)
                 businessOrderDetailAdapter.notifyChanged()
+                // Stopping first keeps a single countdown running, because every onResume reloads
+                // the detail and lands here again; only an unpaid order starts it again.
+                mViewModel?.stopCountDown()
                 // Only statuses 1 to 4 are handled; any other value leaves the previous visibility
                 // in place.
-                when (it.orderStatus) {
+                when (it?.orderStatus) {
                     //待支付
                     1 -> {
                         vTopRl.visibility = View.VISIBLE
                         llWaitPay.visibility = View.VISIBLE
                         rlBottom.visibility = View.VISIBLE
                         vBtnConfirmDelivery.visibility = View.GONE
-                        // Stopping first keeps a single countdown running, because every onResume
-                        // reloads the detail and lands here again.
-                        mViewModel?.stopCountDown()
                         mViewModel?.startCountDown()
                     }
                     2 -> {
@@ -94,7 +97,7 @@ class MyBusinessOrderDetailAct: BaseActivity<ActBusinessOrderDetailBinding, MyBu
         }
         liveDataObserve(mViewModel?.lastTime) {
             // lastTime is in seconds, so 90 becomes 90000 ms before formatting.
-            binding?.vTvPayLastTime?.text = DateUtils.getTimeString(it*1000L)
+            binding?.vTvPayLastTime?.text = DateUtils.getTimeString((it ?: 0) * 1000L)
             if(it == 0) {
                 mViewModel?.stopCountDown()
                 // An open cancel popup is closed once the time runs out, so only the timeout

@@ -1,5 +1,7 @@
 package com.brivotra.home.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.prisavel.common.helper.router.Paths
 import android.app.Activity
 import android.os.Bundle
 import com.prisavel.base.base.activity.BaseActivity
@@ -18,6 +20,7 @@ import org.jetbrains.anko.startActivity
  *  desc:   个人中心-我的鉴定
  */
 
+@Route(path = Paths.mine_identify_list)
 class MyIdentifyAct : BaseActivity<ActMyIdentifyBinding, MineVM>() {
 
 

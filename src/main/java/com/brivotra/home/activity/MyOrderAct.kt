@@ -1,5 +1,7 @@
 package com.brivotra.home.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.prisavel.common.helper.router.Paths
 import android.app.Activity
 import android.os.Bundle
 import androidx.fragment.app.Fragment
@@ -16,6 +18,7 @@ import org.jetbrains.anko.startActivity
 /**
  * 描述:我的预约
  */
+@Route(path = Paths.mine_order_list)
 class MyOrderAct:BaseActivity<ActMyOrderBinding, MyOrderVM>() {
     private val titles:MutableList<String> by lazy { mutableListOf("全部","待审核","已预约","已完成","已取消") }
     private val mXNavigatorAdapter:XNavigatorAdapter by lazy { XNavigatorAdapter()

@@ -68,15 +68,15 @@ class MyPawnDetAct:BaseActivity<ActMyPawnDetBinding, MyPawnListVM>() {
             }
             vAppBarWidget?.setTitle(it?.serviceOrderName)
             mMyPawnDetTopAdapter.clear()
-            mMyPawnDetTopAdapter.notifyItemRange(it)
+            mMyPawnDetTopAdapter.notifyItem(it)
             if(it?.pawnTickets.isNullOrEmpty()){
                 mFlowRecordAdapter.notifyClear()
             }else {
                 mFlowRecordAdapter.clear()
-                mFlowRecordAdapter.notifyItemRange(it)
+                mFlowRecordAdapter.notifyItem(it)
             }
             mMyPawnDetBottomAdapter.clear()
-            mMyPawnDetBottomAdapter.notifyItemRange(it)
+            mMyPawnDetBottomAdapter.notifyItem(it)
         }
     }
     @RxBusType(28)

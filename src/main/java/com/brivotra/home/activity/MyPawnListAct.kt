@@ -30,14 +30,14 @@ class MyPawnListAct : BaseActivity<ActMyPawnListBinding, MyPawnListVM>() {
     override fun initView(savedInstanceState: Bundle?) {
         vAppBarWidget?.setIvTitle("我的典当")
         binding?.run {
-            vRefresh.ptrHandler = object : PtrDefaultHandler() {
+            vRefresh.setPtrHandler(object : PtrDefaultHandler() {
                 override fun onRefreshBegin(frame: PtrFrameLayout?) {
                     // Reset to page 1 before requesting so the observer replaces the list instead
                     // of appending to it.
                     vRvContent.page = 1
                     request()
                 }
-            }
+            })
             vRvContent.setupEmptyAdapter {
                 setPromptText("暂无典当合同数据")
                 setIcon(R.drawable.ic_no_data_my_pawn)

@@ -1,5 +1,7 @@
 package com.brivotra.home.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.prisavel.common.helper.router.Paths
 import android.app.Activity
 import android.os.Bundle
 import com.prisavel.base.base.activity.BaseActivity
@@ -17,6 +19,7 @@ import org.jetbrains.anko.startActivity
 /**
  * @props  预约详情
  */
+@Route(path = Paths.mine_order_detail)
 class OrderDetailAct : BaseActivity<ActOrderDetailBinding, MyOrderVM>() {
 
     val id: String? by lazy {

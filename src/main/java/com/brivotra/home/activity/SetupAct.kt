@@ -93,7 +93,7 @@ class SetupAct : BaseActivity<ActSetupBinding, MineVM>() {
                         .setName(vWidgetNickName.getContent())
                         .setOnModify {
                             RxBus.get().post(6, 1)
-                            vWidgetNickName.setContent(it)
+                            vWidgetNickName.setContent(this)
                         }.show()
                 }
                 vWidgetSex -> { // 修改性别

@@ -1,5 +1,7 @@
 package com.brivotra.home.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.prisavel.common.helper.router.Paths
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
@@ -24,6 +26,7 @@ import com.brivotra.home.viewmodel.WantBuyVM
 
 import org.jetbrains.anko.startActivity
 
+@Route(path = Paths.mine_wantbuy_add)
 class WantBuyAddAct : BaseActivity<ActWantBuyAddBinding,WantBuyVM>() {
     private var mAndroidBug5497Workaround: AndroidBug5497Workaround? = null
     companion object {
@@ -107,7 +110,7 @@ class WantBuyAddAct : BaseActivity<ActWantBuyAddBinding,WantBuyVM>() {
 
     override fun request() {
         // Requests the category and quality lists together.
-        mViewModel?.let { it.zipPost(it.oneCategory, it.qualityList) }
+        mViewModel?.let { it.zipPost(it.getOneCategory(), it.getQualityList()) }
     }
 
 

@@ -1,5 +1,7 @@
 package com.brivotra.home.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.prisavel.common.helper.router.Paths
 import android.app.Activity
 import android.os.Bundle
 import com.prisavel.base.base.activity.BaseActivity
@@ -19,6 +21,7 @@ import org.jetbrains.anko.startActivity
 /**
  * @description：求购详情
  */
+@Route(path = Paths.mine_want_buy_det)
 class WantBuyDetAct : BaseActivity<ActWantBuyDetailBinding, WantBuyVM>() {
 
     /**

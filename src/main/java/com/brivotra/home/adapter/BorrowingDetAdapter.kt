@@ -32,7 +32,7 @@ class BorrowingDetAdapter : BindingAdapter<AdapterBorrowingDetBinding, MyPawnDet
 
             // Both branches set every title and the visibility of borrowDays and maxCreditAmount.
             // A reused row would otherwise keep the layout of the model bound to it before.
-            if (model.isPtDk) {
+            if (model.isPtDk()) {
                 maxPrincipalAmount.setTitle("借款本金（元）：")
                 BaseUtils.setVisible(borrowDays, 1)
                 borrowDays.content = changeValue(model.borrowDays,4)

@@ -152,7 +152,7 @@ class MineBusinessOrderItemParentAdapter(val act: Activity) :
             val gridLayoutHelper = GridLayoutHelper(5)
             // With auto-expand off, fewer than five items stay at one-fifth width instead of
             // stretching to fill the row.
-            gridLayoutHelper.isAutoExpand = false
+            gridLayoutHelper.setAutoExpand(false)
             gridLayoutHelper.setMarginTop(BaseUtils.getDimen(R.dimen.dp_40))
             gridLayoutHelper.setMarginBottom(BaseUtils.getDimen(R.dimen.dp_40))
             return gridLayoutHelper

@@ -67,10 +67,11 @@ class MyBusinessOrderAdapter(val act: RxActivity) : BindingAdapter<AdapterMyBuss
         //每秒倒计时减一并刷新各条目的剩余时间
         disposable = Operator.interval(1) {
             for (model in data) {
-                // On the first tick an item gets its starting countdown copied into tempCountTime,
-                // before any decrement. refreshTime uses that copy as its base.
+                // On the first tick, before any decrement, an item gets its countdown plus the
+                // seconds since startTime copied into tempCountTime. refreshTime uses that copy as
+                // its base, so items loaded after construction keep their own start.
                 if (model?.tempCountTime == null) {
-                    model?.tempCountTime = model?.countdown
+                    model?.tempCountTime = model?.countdown?.plus(((Date().time - startTime + 500) / 1000).toInt())
                 }
                 if (model?.countdown != null)
                     model?.countdown = model?.countdown!! - 1
@@ -248,8 +249,9 @@ class MyBusinessOrderAdapter(val act: RxActivity) : BindingAdapter<AdapterMyBuss
             // later tick returns early for it.
             if (second <= 0) {
                 //订单已取消
-                vTvOrderStatus.text = "待付款"//状态
+                vTvOrderStatus.text = "已取消"//状态
                 vTvLastTime.visibility = View.GONE
+                vLlWaitForPay.visibility = View.GONE
                 data.orderStatus = 4
             } else {
                 vTvOrderStatus.text = "待付款"//状态

@@ -63,7 +63,7 @@ class MessageItemFra : LazyFragment<FraMessageItemBinding, MessageVM>() {
     }
 
     @RxBusType(13)
-    fun onRxMainThread(code: Int, data: Any, bundle: Bundle) {
+    fun onRxMainThread(code: Int, data: Any?, bundle: Bundle?) {
         // Only the tab whose type equals the event data refreshes, so the data must be an Int
         // matching its "index".
         if (code == 13 && data==type){

@@ -25,7 +25,7 @@ class MyOrderItemFra : LazyFragment<FraMyOrderItemBinding, MyOrderVM>() {
     override fun initView(savedInstanceState: Bundle?) {
         binding?.let { binding ->
             binding.vRefresh.setViewPager(true)
-            binding.vRefresh.ptrHandler = object : PtrDefaultHandler() {
+            binding.vRefresh.setPtrHandler(object : PtrDefaultHandler() {
                 override fun onRefreshBegin(frame: PtrFrameLayout) {
                     // An empty payload is skipped by the code 21 handler below, which needs a
                     // non-empty String.
@@ -33,7 +33,7 @@ class MyOrderItemFra : LazyFragment<FraMyOrderItemBinding, MyOrderVM>() {
                     binding.vRvContent.page = 1
                     request()
                 }
-            }
+            })
 
             mMyOrderListAdapter.setItemClick {
                 MyOrderListAdapter.cancelOrder(mContext as RxActivity ,it.id ,mViewModel){
@@ -93,7 +93,7 @@ class MyOrderItemFra : LazyFragment<FraMyOrderItemBinding, MyOrderVM>() {
     }
 
     @RxBusType(9 ,21)
-    fun onRxMainThread(code: Int, data: Any, bundle: Bundle) {
+    fun onRxMainThread(code: Int, data: Any?, bundle: Bundle?) {
         binding?.let { binding ->
             when (code) {
                 9->{

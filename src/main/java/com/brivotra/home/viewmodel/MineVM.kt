@@ -24,7 +24,7 @@ class MineVM : CommonViewModel() {
     val myOrders by lazy { MutableLiveData<MyOrderStatisticModel?>() }
 
     //获取用户信息
-    fun getUserInfo_2() {
+    fun getUserInfo() {
         // The callback parameter is also named userInfo, so the property needs this@MineVM to be
         // reached.
         getJ("front/mob/auth/info", Params(), object : ReqSubscriber<UserModel?>() {

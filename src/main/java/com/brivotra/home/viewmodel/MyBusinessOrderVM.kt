@@ -18,7 +18,7 @@ class MyBusinessOrderVM : CommonViewModel() {
     //倒计时时间(秒)
     val lastTime by lazy { MutableLiveData<Int?>() }
     //倒计时任务
-    private var countDownTask: Disposable = Disposable.empty()
+    private var countDownTask: Disposable = Disposable.disposed()
 
     /**
      * 获取业务工单列表
@@ -91,9 +91,11 @@ class MyBusinessOrderVM : CommonViewModel() {
      * 重新刷新
      */
     fun refreshTime(){
+        // Only a running countdown is corrected, and it stops at 0 so the timeout still fires.
+        if (countDownTask.isDisposed) return
         // Adding 500 ms rounds elapsed time to the nearest second. For example, a countdown of 60
         // with 2600 ms elapsed gives (2600+500)/1000 = 3, so the value becomes 57.
-        lastTime.value = (orderDetail.value?.countdown ?: 1) - ((Date().time - startTime + 500)/1000).toInt()
+        lastTime.value = maxOf(0, (orderDetail.value?.countdown ?: 1) - ((Date().time - startTime + 500)/1000).toInt())
     }
 
     /**

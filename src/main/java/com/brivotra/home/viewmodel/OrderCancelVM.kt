@@ -31,7 +31,7 @@ class OrderCancelVM : CommonViewModel() {
 
                 // The base class's failure handling runs for every code. Only 32005 and 32006 also
                 // reach callBack, and any other failure never invokes it.
-                override fun onFailed(code: Int, msg: String) {
+                override fun onFailed(code: Int, msg: String?) {
                     super.onFailed(code, msg)
                     if (code == 32005||code == 32006) {
                         callBack(1)

@@ -31,11 +31,11 @@ class FeeExplainPopup (
             //第一项 借款详情
             vRvContent.addAdapter(DividerAdapter(5f,R.color.transparent))
             // Each adapter gets the same data item, even when data is null.
-            vRvContent.addAdapter(mBorrowingDetAdapter.apply { add(data) })
+            vRvContent.addAdapter(mBorrowingDetAdapter.apply { add(this@FeeExplainPopup.data) })
             //第二项 费用说明
-            vRvContent.addAdapter(mFeeExplainAdapter.apply { add(data) })
+            vRvContent.addAdapter(mFeeExplainAdapter.apply { add(this@FeeExplainPopup.data) })
             //第三项 其他补充
-            vRvContent.addAdapter(mOtherSupplyAdapter.apply { add(data) })
+            vRvContent.addAdapter(mOtherSupplyAdapter.apply { add(this@FeeExplainPopup.data) })
 
             vRvContent.setAdapter()
         }

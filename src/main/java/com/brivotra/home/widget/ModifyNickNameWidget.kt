@@ -21,9 +21,9 @@ class ModifyNickNameWidget(
         binding?.run {
             vWidgetAppBar.setIvTitle("用户昵称"){dismiss()}
 
-            RxClick.afterTextChanged(vWidgetUser.getInput()){
+            RxClick.afterTextChanged(vWidgetUser.input){
                 // The button tracks only emptiness. Length is checked on click.
-                vTvModify.isEnabled = !vWidgetUser.isEmpty
+                vTvModify.isEnabled = !vWidgetUser.isEmpty()
             }
 
             RxClick.click(vTvModify) {
@@ -33,7 +33,7 @@ class ModifyNickNameWidget(
                 if (count in 4..16){
                     //调用修改接口
                     show()
-                    mViewModel?.updateUserInfo("nickname",vWidgetUser.getText()){
+                    mViewModel?.updateUserInfo("nickName",vWidgetUser.getText()){
                         dismiss()
                         // The text is read again when the request returns, so it may differ from
                         // what was sent.

@@ -45,7 +45,7 @@ class WxPayBottomPop(val act: RxActivity, private val prepareOrder: PreparePayOr
 
     init {
         // A resume message triggers a status query, but only on API 24 (N) and above.
-        RxBus.get().register(act, RESUMEMESSAGE) { _, _ ->
+        RxBus.get().register<Any>(act, RESUMEMESSAGE) { _, _ ->
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 syncPayStatus()
             }

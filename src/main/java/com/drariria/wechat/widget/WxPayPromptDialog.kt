@@ -82,12 +82,12 @@ class WxPayPromptDialog(context: Context) : BaseDialog<DialogWxpayPromptBinding>
     /**
      * Same as assigning leftListener, but returns this for chaining.
      */
-    fun setLeftListener_2(listener: () -> Unit): WxPayPromptDialog {
+    fun setLeftListener(listener: () -> Unit): WxPayPromptDialog {
         leftListener = listener
         return this
     }
 
-    fun setRightListener_2(listener: () -> Unit): WxPayPromptDialog {
+    fun setRightListener(listener: () -> Unit): WxPayPromptDialog {
         rightListener = listener
         return this
     }

@@ -104,14 +104,20 @@ class MMKVUtils {
         /**获取缓存的值**/
         fun getVal(): MMKVUtils { return inst.setPrefix("val") }
 
+        @get:JvmName("valInstance")
+        val `val`: MMKVUtils get() = getVal()
+
+        @get:JvmName("varInstance")
+        val `var`: MMKVUtils get() = getVar()
+
         /**比较时间差**/
         fun diffTime(key:String,diffDay:Int):Boolean {
             //取缓存时间，不存在则返回-1
-            val tmp = getVal().getInt(key, -1)
+            val tmp = getVal().getString(key).toLongOrNull() ?: -1L
             //取当前时间
             val cur = System.currentTimeMillis().toDouble()
             //没有缓存时间时直接返回true
-            return if (tmp == -1) true else {
+            return if (tmp == -1L) true else {
                 //得到时间戳的差
                 val diffVal = (cur - tmp).toInt()
                 // Integer division truncates: 172,800,000 ms gives 2; 259,199,999 ms also gives 2.

@@ -92,8 +92,11 @@ object HttpProvider {
         return builder.build()
     }
 
+    @get:JvmName("javaUrl")
     var javaUrl: String = "https://www.shop-one.example/"
         private set
+
+    fun getJavaUrl(): String = javaUrl
 
     fun setServerJUrl(url: String?) {
         // Null restores the production default.

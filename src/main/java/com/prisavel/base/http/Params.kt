@@ -102,6 +102,10 @@ class Params(val type: Int = 0, json: JSONObject? = null) {
         return this
     }
 
+    operator fun set(key: String, value: Any?) {
+        put(key, value)
+    }
+
     val body: RequestBody
         get() {
             val mediaType = "application/json;charset=utf-8".toMediaTypeOrNull()

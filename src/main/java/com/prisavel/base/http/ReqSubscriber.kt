@@ -10,7 +10,7 @@ import java.lang.reflect.Type
 /**
  * 请求订阅者
  */
-abstract class ReqSubscriber<T : Any> : BaseSubscriber<T?>() {
+abstract class ReqSubscriber<T> : BaseSubscriber<T>() {
 
     /**
      * Reads the first type argument of the direct superclass, so the subscriber must be subclassed
@@ -52,12 +52,6 @@ abstract class ReqSubscriber<T : Any> : BaseSubscriber<T?>() {
         return this
     }
 
-    /**
-     * 数据请求 成功
-     * @param data 返回对象
-     */
-    abstract fun onSuccess(data: T?)
-
     override fun onFailed(code: Int, msg: String?) {
         // Codes in codeList, or 888 while logged in, only post an RxBus event and return. Loading
         // is not hidden, and neither viewModel.onFailed nor onComplete is called.
@@ -79,7 +73,7 @@ abstract class ReqSubscriber<T : Any> : BaseSubscriber<T?>() {
         return this
     }
 
-    override fun onError(e: Throwable, str: String?) {
+    override fun onError(e: Throwable?, str: String?) {
         when {
             // The page toast takes precedence over isToast, so at most one toast is shown.
             isPageToast -> ToastUtils.show("加载失败，点击重试！")
@@ -126,7 +120,7 @@ abstract class ReqSubscriber<T : Any> : BaseSubscriber<T?>() {
     /**
      * 如果是page分页对象的话，设置key，默认list
      */
-    fun setKey_2(key: String): ReqSubscriber<T> {
+    fun setKey(key: String): ReqSubscriber<T> {
         this.key = key
         return this
     }

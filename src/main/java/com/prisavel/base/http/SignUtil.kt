@@ -36,13 +36,13 @@ object SignUtil {
         return HashMap()
     }
 
-    fun getSignHeaders(url: String?, params: Params): HashMap<String, Any?> {
-        val headerMap = HashMap<String, Any?>()
+    fun getSignHeaders(url: String?, params: Params): HashMap<String, Any> {
+        val headerMap = HashMap<String, Any>()
         val version = ""
         // A null url becomes "", which contains no exempt path, so it is signed.
         if (isNeedSign(url ?: ""))
         //获取参数并进行 sign 赋值
-            with(signPram(params.paramsGet, buildHeaderData())) {
+            with(signPram(HashMap(params.paramsGet), buildHeaderData())) {
                 //拼接 header 中的 X-Xf-Sign：以xfAppId/xfTimestamp/xfNonce/xfSign/xfSignType为key的参数
                 headerMap["X-Xf-Sign"] = buildHeaderString(this)
                 // X-Version comes from the xfVersion that buildHeaderData sets.

@@ -18,7 +18,7 @@ object ValueUtil {
      * JsonObject 解析
      * 成功时将 data 转为字符串后按模型解析，否则返回失败异常
      */
-    fun <T : Any> json(callback: ReqSubscriber<T>?, data: BaseModel?): Observable<T> {
+    fun <T> json(callback: ReqSubscriber<in T>?, data: BaseModel?): Observable<T> {
         // A missing model counts as failure with errno -1.
         val isSuccess = data?.errno == 0
         return if (isSuccess) {
@@ -39,7 +39,7 @@ object ValueUtil {
     /**
      * 返回的JSON对象和T一样的时候直接返回JSON对象，否则将JSON字符串作为T解析
      */
-    fun <T : Any> result(callback: ReqSubscriber<T>?, result: String?): Observable<T> {
+    fun <T> result(callback: ReqSubscriber<in T>?, result: String?): Observable<T> {
         val type = callback?.modelType //解析数据的模型
         // A null or empty body goes to createData(null), which emits FailedException(-100).
         if (result.isNullOrEmpty()) return createData(null)

@@ -117,7 +117,7 @@ class RxBus {
             }
             if (method.isAnnotationPresent(RxBusType::class.java)) {
                 method.getAnnotation(RxBusType::class.java)?.let { annotation ->
-                    for (code in annotation.value) {
+                    for (code in annotation.value + annotation.codes) {
                         // Each code gets its own subscription, its own throttle and its own
                         // disposal at DESTROY.
                         val transformer: LifecycleTransformer<Message> = context.bindUntilEvent(ActivityEvent.DESTROY)
@@ -157,7 +157,7 @@ class RxBus {
             }
             if (method.isAnnotationPresent(RxBusType::class.java)) {
                 method.getAnnotation(RxBusType::class.java)?.let { annotation ->
-                    for (code in annotation.value) {
+                    for (code in annotation.value + annotation.codes) {
                         val transformer: LifecycleTransformer<Message> = context.bindUntilEvent(FragmentEvent.DESTROY)
                         subscribeObserveOn(transformer, code)
                             .subscribe {

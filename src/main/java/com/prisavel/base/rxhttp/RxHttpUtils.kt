@@ -101,7 +101,7 @@ object RxHttpUtils {
             .addParts(context, map)
             .upload(AndroidSchedulers.mainThread()) { progress ->
                 uploadProgress?.invoke(progress)
-            }.asClass<BaseModel<T>>()
+            }.asClass<BaseModel>()
             .compose(ResultObservableTransformer(callBack))
             .subscribeWith(callBack)
     }
@@ -123,7 +123,7 @@ object RxHttpUtils {
             .addAll(params)
             .upload(AndroidSchedulers.mainThread()) { progress ->
                 uploadProgress?.invoke(progress)
-            }.asClass<BaseModel<T>>()
+            }.asClass<BaseModel>()
             .compose(context.bindUntilEvent(ActivityEvent.DESTROY))
             .compose(ResultObservableTransformer(callBack))
             .subscribeWith(callBack)

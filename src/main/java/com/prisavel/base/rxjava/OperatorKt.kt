@@ -57,3 +57,6 @@ fun RxFragment.postDelayedByUnit(delay: Long, unit: TimeUnit = TimeUnit.MILLISEC
 fun RxFragment.postDelayed(delayMillis: Long, run: () -> Unit) {
     postDelayedByUnit(delayMillis, TimeUnit.MILLISECONDS, run)
 }
+
+@JvmName("postDelayedOn")
+fun postDelayed(fragment: RxFragment, delayMillis: Long, run: () -> Unit) = fragment.postDelayed(delayMillis, run)

@@ -23,7 +23,7 @@ class EntryAdapter(val act: Activity) : BindingAdapter<AdapterEntryBinding, List
         return inflateBinding(AdapterEntryBinding::inflate, parent)
     }
 
-    override fun bindData(holder: BindingVH<AdapterEntryBinding?>, position: Int, model: List<BannerModel>) {
+    override fun bindData(holder: BindingVH<AdapterEntryBinding>, position: Int, model: List<BannerModel>) {
         val binding = holder.binding ?: return
         // One column per entry, so the entries fill a single row (5 entries, 5 columns). The list
         // must not be empty: GridLayoutManager rejects a span count below 1.
@@ -42,7 +42,7 @@ class EntryAdapter(val act: Activity) : BindingAdapter<AdapterEntryBinding, List
             return inflateBinding(AdapterEntryItemBinding::inflate, parent)
         }
 
-        override fun bindData(holder: BindingVH<AdapterEntryItemBinding?>, position: Int, model: BannerModel) {
+        override fun bindData(holder: BindingVH<AdapterEntryItemBinding>, position: Int, model: BannerModel) {
             val binding = holder.binding ?: return
             binding.vTvTitle.text = model.name
             GlideUtils.load(binding.vIvIcon, model.url, R.drawable.ic_placeholder)

@@ -21,7 +21,7 @@ class FlagAdapter(val ctx: Activity) : BindingAdapter<AdapterFlagBinding, List<B
         return inflateBinding(AdapterFlagBinding::inflate,parent)
     }
 
-    override fun bindData(holder: BindingVH<AdapterFlagBinding?>, position: Int, model: List<BannerModel>) {
+    override fun bindData(holder: BindingVH<AdapterFlagBinding>, position: Int, model: List<BannerModel>) {
         holder.binding?.run {
             // One column per flag, so all flags share one row. An empty list gives a span count of
             // 0, which GridLayoutManager rejects.
@@ -40,7 +40,7 @@ class FlagAdapter(val ctx: Activity) : BindingAdapter<AdapterFlagBinding, List<B
             return inflateBinding(AdapterFlagItemBinding::inflate,parent)
         }
 
-        override fun bindData(holder: BindingVH<AdapterFlagItemBinding?>, position: Int, model: BannerModel) {
+        override fun bindData(holder: BindingVH<AdapterFlagItemBinding>, position: Int, model: BannerModel) {
             holder.binding?.run {
                 // The image URL is built through ossUrl with the dp_10 dimension. No placeholder
                 // is passed here, unlike the entry icons.

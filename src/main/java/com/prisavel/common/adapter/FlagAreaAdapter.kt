@@ -17,7 +17,7 @@ class FlagAreaAdapter(val act: Activity) : BindingAdapter<AdapterFlagAreaBinding
         return inflateBinding(AdapterFlagAreaBinding::inflate, parent)
     }
 
-    override fun bindData(holder: BindingVH<AdapterFlagAreaBinding?>, position: Int, model: BannerModel) {
+    override fun bindData(holder: BindingVH<AdapterFlagAreaBinding>, position: Int, model: BannerModel) {
         holder.binding?.run {
             GlideUtils.load(vIvIcon, model.url)
         }

@@ -82,7 +82,7 @@ class OrderShowroomAdapter(val act: RxActivity, val type: Int, val isEdit: Boole
                             BottomDialog.show(act, it) { value, text ->
                                 model.showroomId = text?.id
                                 model.showroomName = text?.name
-                                vWidgetShowroomSel.setContent(text?.value)
+                                vWidgetShowroomSel.setContent(text?.getValue())
                             }
                         }
                     }

@@ -48,7 +48,7 @@ class PicAdapter(
      * Skips the add tile. A picture with no key yields an empty string, so the list keeps one
      * entry per picture.
      */
-    fun getIdList() = data.filter { it.isAdd != 1 }.map { it.key ?: "" }
+    val idList get() = data.filter { it.isAdd != 1 }.map { it.key ?: "" }
 
 
     override fun onCreateViewBinding(parent: ViewGroup) =

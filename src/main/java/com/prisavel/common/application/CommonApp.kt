@@ -17,7 +17,7 @@ import com.luck.picture.lib.engine.PictureSelectorEngine
  * CameraX reads its setup from this provider, so the Camera2 defaults apply, with logging below
  * ERROR silenced.
  */
-class CommonApp : BaseApplication(), CameraXConfig.Provider {
+open class CommonApp : BaseApplication(), CameraXConfig.Provider {
     override fun getCameraXConfig(): CameraXConfig {
         return CameraXConfig.Builder.fromConfig(Camera2Config.defaultConfig())
             .setMinimumLoggingLevel(Log.ERROR).build()

@@ -8,8 +8,7 @@ data class MobileModel(
     val keyName: String? = null,
     val keyValue: String? = null
 ): BottomModel() {
-    override val value: String
-        get() {
+    override fun getValue(): String {
             // Any keyName other than the pawn key, null included, gets the consignment label; a
             // null keyValue prints as "null".
             return (if (keyName=="bbmall_phone_pawn_center") "典当客服" else "寄售客服")+"："+keyValue

@@ -29,7 +29,7 @@ import java.util.regex.Pattern
 
 object CommonUtils {
 
-    private val mUserModel: UserModel by lazy { LoginHelper.get().getUser() }
+    private val mUserModel: UserModel? by lazy { LoginHelper.get().getUser() }
 
     /**
      * Each character is drawn from 62 letters and digits. A length of 0 gives "".

@@ -18,6 +18,8 @@ class LoginHelper {
 
     fun getUser(): UserModel? = mUserModel
 
+    val user: UserModel? @JvmName("user") get() = mUserModel
+
     /**
      * Persists the model, sets the login flag and copies its token; mobile goes to getVal(),
      * separate from the user entry.
@@ -30,7 +32,7 @@ class LoginHelper {
         MMKVUtils.getVal().put("mobile",model?.userInfo?.mobile)
     }
 
-    fun updateUsers(map: Map<String,String>?) {
+    fun updateUsers(map: Map<String,String?>?) {
         map?.forEach {
             // Passing false defers saving so the model is written once after the loop.
             updateUser(it.key,it.value,false)

@@ -24,7 +24,7 @@ import com.prisavel.common.utils.LoginHelper
 import com.drariria.wechat.model.PreparePayOrderModel
 import org.json.JSONObject
 
-class CommonViewModel : BaseViewModel() {
+open class CommonViewModel : BaseViewModel() {
 
     val mSimpleListInfo: MutableLiveData<List<OneCategoryModel>> by lazy { MutableLiveData() }
     val mStatusListInfo: MutableLiveData<List<BusinessStatusModel>> by lazy { MutableLiveData() }

@@ -39,7 +39,7 @@ class OrderToShopAct : BaseActivity<ActOrderToBuyBinding, ShopDetailVM>() {
             RxClick.click(vTvOrder) {
                 // Submitting is ignored until the goods detail has filled the showroom adapter;
                 // only its first item is sent.
-                if (mOrderShowroomAdapter.isXEmpty) return@click
+                if (mOrderShowroomAdapter.isXEmpty()) return@click
                 mViewModel?.submit(mOrderShowroomAdapter.data[0]) {
                     finish()
                     RouterHelper.buildOrderResult(activity, 1, it?.toString())
@@ -73,7 +73,7 @@ class OrderToShopAct : BaseActivity<ActOrderToBuyBinding, ShopDetailVM>() {
                 showroomName = it?.showroomDetailVo?.name
                 amount = it?.goodsVo?.platformPrice
                 // A missing or non-numeric intent id gives a null goodsId.
-                goodsId = id?.toIntOrNull()
+                goodsId = this@OrderToShopAct.id?.toIntOrNull()
                 goodsName = it?.goodsVo?.name
                 categoryId = it?.goodsVo?.oneCategoryId
                 trademarkId = it?.goodsVo?.trademarkId

@@ -120,7 +120,7 @@ class SearchShopAct : BaseActivity<ActSearchShopBinding, SearchShopVM>() {
     /**
      *  事件接收
      */
-    @RxBusType([8, 25])
+    @RxBusType(8, 25)
     fun onRxMainThread(code: Int, mData: Any?, mBundle: Bundle?) {
         when (code) {
             8 -> {

@@ -1,5 +1,7 @@
 package com.xiaofeng.home.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.prisavel.common.helper.router.Paths
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
@@ -21,6 +23,7 @@ import com.xiaofeng.home.adapter.ShopDetailTabAdapter
 import com.xiaofeng.home.adapter.ShopQuestionAdapter
 import com.xiaofeng.home.adapter.ShopSpecsAdapter
 import com.xiaofeng.home.databinding.ActShopDetailBinding
+import com.xiaofeng.home.model.AttributesModel
 import com.xiaofeng.home.model.GoodsModel
 import com.xiaofeng.home.model.ShopDetailModel
 import com.xiaofeng.home.viewmodel.ShopDetailVM
@@ -30,6 +33,7 @@ import org.jetbrains.anko.internals.AnkoInternals
 /**
  * @Description: 商品详情
  */
+@Route(path = Paths.shop_detail)
 class ShopDetailAct : BaseActivity<ActShopDetailBinding, ShopDetailVM>() {
 
     /**
@@ -62,7 +66,7 @@ class ShopDetailAct : BaseActivity<ActShopDetailBinding, ShopDetailVM>() {
     private val mMultiClazzAdapter by lazy {
         MultiClazzAdapter().apply {
             register(GoodsModel::class.java, mShopDetailAdapter)
-            register(java.util.ArrayList::class.java, ShopSpecsAdapter())
+            register(ShopSpecsAdapter())
             register(String::class.java, ShopQuestionAdapter(this@ShopDetailAct))
         }
     }
@@ -73,8 +77,8 @@ class ShopDetailAct : BaseActivity<ActShopDetailBinding, ShopDetailVM>() {
             RxBus.get().post(2, 1)
         }
         vAppBarWidget?.setIvRight(com.xiaofeng.home.R.drawable.ic_shop_det_share) {
-            (XPopup.Builder(this)
-                .asCustom(ShareWidget(this)) as ShareWidget)
+            (XPopup.Builder(this@ShopDetailAct)
+                .asCustom(ShareWidget(this@ShopDetailAct)) as ShareWidget)
                 .setShopDetail(mShopDetailModel)
                 .show()
         }
@@ -162,15 +166,14 @@ class ShopDetailAct : BaseActivity<ActShopDetailBinding, ShopDetailVM>() {
                 vTvShowroomDz.text = it?.showroomDetailVo?.address
                 vTvShowroomMobile.text = it?.showroomDetailVo?.phone
 
-                // Rows are added in a fixed order: goods info, then the attribute list only when
-                // it is non-null, then common problems. A null problem text still adds an empty
-                // question row.
+                // Rows are added in a fixed order: goods info, then the attribute list (an empty
+                // one when null, so the rows stay at the three tab positions), then common
+                // problems. A null problem text still adds an empty question row.
                 mMultiClazzAdapter.clear()
                 mMultiClazzAdapter.add(it?.goodsVo)
-                it?.attributes?.let { it1 -> mMultiClazzAdapter.add(it1) }
+                mMultiClazzAdapter.add(it?.attributes ?: ArrayList<AttributesModel>())
                 val size = it?.attributes?.size ?: 0
-                // Passes 0 when there are no attributes, so the tab adapter knows the specs row is
-                // absent.
+                // Passes 0 when there are no attributes.
                 mShopDetailTabAdapter.setAttributes(size)
                 mMultiClazzAdapter.add(it?.goodsVo?.commonProblem ?: "")
                 mMultiClazzAdapter.notifyChanged()

@@ -1,5 +1,7 @@
 package com.xiaofeng.home.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.prisavel.common.helper.router.Paths
 import android.app.Activity
 import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +16,7 @@ import com.xiaofeng.home.databinding.ActActivityDetailBinding
 import com.xiaofeng.home.viewmodel.TopicDetailVM
 import org.jetbrains.anko.internals.AnkoInternals
 
+@Route(path = Paths.home_topic_detail)
 class TopicDetailAct : BaseActivity<ActActivityDetailBinding, TopicDetailVM>() {
     private val id: Int? by lazy {
         // Falls back to -1 when the extra is missing; stays null only if there is no intent.
@@ -54,7 +57,7 @@ class TopicDetailAct : BaseActivity<ActActivityDetailBinding, TopicDetailVM>() {
         }
     }
 
-    override fun onFailed(code: Int, msg: String) {
+    override fun onFailed(code: Int, msg: String?) {
         when (code) {
             // Only these codes with a non-empty message replace the page with the empty widget;
             // any other failure leaves the page unchanged.

@@ -12,7 +12,7 @@ import com.xiaofeng.home.databinding.AdapterDeliveryInfoBinding
 import com.xiaofeng.home.model.PreOrderInfoModel
 
 class PreOrderInfoAdapter : BindingAdapter<AdapterDeliveryInfoBinding, PreOrderInfoModel>() {
-    override fun onCreateViewBinding(parent: ViewGroup): AdapterDeliveryInfoBinding? {
+    override fun onCreateViewBinding(parent: ViewGroup): AdapterDeliveryInfoBinding {
         return inflateBinding(AdapterDeliveryInfoBinding::inflate, parent)
     }
 

@@ -21,7 +21,7 @@ import com.xiaofeng.home.model.ShopModel
 class ShopAdapter(val act: RxActivity, val mViewModel: CommonViewModel? = null) : BindingAdapter<AdapterShopBinding, ShopModel>() {
     init {
         // Keep the collect state in sync with changes made on the detail page
-        RxBus.get().register(act, 16) { id, b ->
+        RxBus.get().register<String>(act, 16) { id, b ->
             val item = data.firstOrNull { it.id?.toString() == id }
             item?.let {
                 // A missing bundle or key counts as not collected.

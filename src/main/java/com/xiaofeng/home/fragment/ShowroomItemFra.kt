@@ -45,10 +45,16 @@ class ShowroomItemFra : LazyFragment<FraShowroomItemBinding, ShowroomVM>() {
     }
 
     /**
-     * Must be called before lazyLoad; otherwise setValue finds no model and id stays null.
+     * Must be called before lazyLoad; otherwise setValue finds no model and id stays null. Once
+     * the view exists, the page reloads for the new showroom.
      */
     fun setModel(mShowroomModel: ShowroomModel? = null){
         this.mShowroomModel = mShowroomModel
+        binding?.run {
+            vRvShop.page = 1
+            mShowroomStickyAdapter.index = 0
+            lazyLoad()
+        }
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -18,7 +18,7 @@ class HomeVM : CommonViewModel() {
             "front/web/home/index",
             Params(),
             object : ReqSubscriber<HomeIndexModel>() {
-                override fun onSuccess(data: HomeIndexModel) {
+                override fun onSuccess(data: HomeIndexModel?) {
                     mHomeIndexModelInfo.value = data
                 }
             }
@@ -34,7 +34,7 @@ class HomeVM : CommonViewModel() {
             params,
             object : ReqSubscriber<List<ShopModel>>() {
 
-                override fun onSuccess(data: List<ShopModel>) {
+                override fun onSuccess(data: List<ShopModel>?) {
                     mGoodsListInfo.value = data
                 }
             }.setPage()

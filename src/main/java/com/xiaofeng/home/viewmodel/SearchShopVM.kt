@@ -26,7 +26,7 @@ class SearchShopVM : CommonViewModel() {
             "front/common/search/index",
             Params(),
             object : ReqSubscriber<SearchTModel>() {
-                override fun onSuccess(data: SearchTModel) {
+                override fun onSuccess(data: SearchTModel?) {
                     mSearchTModelInfo.value = data
                 }
             }
@@ -41,7 +41,7 @@ class SearchShopVM : CommonViewModel() {
             "front/common/search/clearHistory",
             Params(),
             object : ReqSubscriber<String>() {
-                override fun onSuccess(data: String) {
+                override fun onSuccess(data: String?) {
                     callback()
                 }
             }
@@ -58,7 +58,7 @@ class SearchShopVM : CommonViewModel() {
             "front/common/search/helper",
             params,
             object : ReqSubscriber<List<String>>() {
-                override fun onSuccess(data: List<String>) {
+                override fun onSuccess(data: List<String>?) {
                     mSearchKeyListInfo.value = data
                 }
             }
@@ -102,7 +102,7 @@ class SearchShopVM : CommonViewModel() {
             "front/common/search/searchGoods",
             params,
             object : ReqSubscriber<List<ShopModel>>() {
-                override fun onSuccess(data: List<ShopModel>) {
+                override fun onSuccess(data: List<ShopModel>?) {
                     mGoodsListInfo.value = data
                 }
             }.setPage()

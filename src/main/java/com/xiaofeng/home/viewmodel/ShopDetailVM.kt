@@ -19,7 +19,7 @@ class ShopDetailVM : CommonViewModel() {
         // The parameter id shadows the property id, so the request uses the argument and the
         // property stays unchanged.
         getJ<ShopDetailModel>("front/common/goods/getGoodsDetail",params,object : ReqSubscriber<ShopDetailModel>(){
-            override fun onSuccess(data: ShopDetailModel) {
+            override fun onSuccess(data: ShopDetailModel?) {
                 mGoodsModelInfo.value = data
             }
 
@@ -28,11 +28,11 @@ class ShopDetailVM : CommonViewModel() {
     val preOrderInfo : MutableLiveData<PreOrderInfoModel> by lazy {
         MutableLiveData<PreOrderInfoModel>()
     }
-    fun getPreorderDetail(goodsId : String?,callBack : (PreOrderInfoModel)->Unit){
+    fun getPreorderDetail(goodsId : String?,callBack : (PreOrderInfoModel?)->Unit){
         val params = Params()
         params["goodsId"] = goodsId
         postJ<PreOrderInfoModel>("front/mob/order/preOrderDetail",params,object :ReqSubscriber<PreOrderInfoModel>(){
-            override fun onSuccess(data: PreOrderInfoModel) {
+            override fun onSuccess(data: PreOrderInfoModel?) {
                 // Stored before the callback runs, so the callback can read preOrderInfo and see
                 // the same data.
                 preOrderInfo.value = data
@@ -43,7 +43,7 @@ class ShopDetailVM : CommonViewModel() {
     }
 
 
-    fun conFirmOrder(preOrder : PreOrderInfoModel?,callBack : (Int)->Unit){
+    fun conFirmOrder(preOrder : PreOrderInfoModel?,callBack : (Int?)->Unit){
         val params = Params()
         params["deliveryType"] = preOrder?.deliveryInfo?.deliveryType
         params["deviceId"] = SystemUtils.getUUID()
@@ -51,7 +51,7 @@ class ShopDetailVM : CommonViewModel() {
         // null, and an empty goodsInfos throws IndexOutOfBoundsException.
         params["goodsId"] = preOrder?.goodsInfos?.get(0)?.goodsId
         postJ<Int>("front/mob/order/submit",params,object : ReqSubscriber<Int>(){
-            override fun onSuccess(data: Int) {
+            override fun onSuccess(data: Int?) {
                 callBack(data)
             }
 

@@ -20,7 +20,7 @@ class TopicDetailVM : CommonViewModel() {
         val params = Params()
         params["id"] = id
         getJ<TopicDetailXModel>("front/common/topic/detail",params,object : ReqSubscriber<TopicDetailXModel>(){
-            override fun onSuccess(data: TopicDetailXModel) {
+            override fun onSuccess(data: TopicDetailXModel?) {
                 mTopicDetailInfo.value = data
             }
 

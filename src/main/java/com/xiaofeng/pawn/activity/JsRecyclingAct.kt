@@ -1,5 +1,7 @@
 package com.xiaofeng.pawn.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.prisavel.common.helper.router.Paths
 import android.app.Activity
 import android.os.Bundle
 import android.text.TextUtils
@@ -25,6 +27,7 @@ import org.jetbrains.anko.startActivity
 /**
  * @describe 极速回收 物品信息
  */
+@Route(path = Paths.pawn_jshs)
 class JsRecyclingAct : BaseActivity<ActJsRecyclingBinding, JsRecyclingVM>() {
     companion object {
         fun start(act: Activity) {

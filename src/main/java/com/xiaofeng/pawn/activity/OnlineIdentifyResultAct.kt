@@ -1,5 +1,7 @@
 package com.xiaofeng.pawn.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.prisavel.common.helper.router.Paths
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -19,6 +21,7 @@ import com.xiaofeng.pawn.databinding.ActIndenResultBinding
 import com.xiaofeng.pawn.viewmodel.OnlineIdentifyVM
 import org.jetbrains.anko.internals.AnkoInternals
 
+@Route(path = Paths.pawn_online_identify_result)
 class OnlineIdentifyResultAct : BaseActivity<ActIndenResultBinding, OnlineIdentifyVM>() {
 
     val id by lazy {
@@ -39,7 +42,7 @@ class OnlineIdentifyResultAct : BaseActivity<ActIndenResultBinding, OnlineIdenti
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        vAppBarWidget?.setIvTitle("鉴定结果")
+        binding?.vAppBarWidget?.run { attachBaseView(this@OnlineIdentifyResultAct); setIvTitle("鉴定结果") }
         binding?.apply {
             RxClick.click(vTvSupplyPic) {
                 OnlineIdentifySupplyPicAct.start(activity as Activity, id?.toString())

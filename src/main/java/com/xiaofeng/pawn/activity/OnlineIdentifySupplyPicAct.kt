@@ -1,5 +1,7 @@
 package com.xiaofeng.pawn.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.prisavel.common.helper.router.Paths
 import android.app.Activity
 import android.os.Bundle
 import com.prisavel.base.base.activity.BaseActivity
@@ -16,6 +18,7 @@ import com.xiaofeng.pawn.model.AppraisalImgModel
 import com.xiaofeng.pawn.viewmodel.OnlineIdentifyVM
 import org.jetbrains.anko.internals.AnkoInternals
 
+@Route(path = Paths.pawn_supply_pic)
 class OnlineIdentifySupplyPicAct : BaseActivity<ActOnlineIdentifySupplyPicBinding, OnlineIdentifyVM>() {
 
     companion object {
@@ -80,7 +83,7 @@ class OnlineIdentifySupplyPicAct : BaseActivity<ActOnlineIdentifySupplyPicBindin
                 appraisalImgModel.exampleImg = it.exampleImg
                 appraisalImgModel.required = it.required
                 appraisalImgModel.appraisalImgId = it.appraisalImgId
-                appraisalImgModel.show = true
+                appraisalImgModel.isShow = true
                 mOnlineIdentifyAdapter.add(appraisalImgModel)
             }
             // The list is refreshed once after all rows are appended, not per row.

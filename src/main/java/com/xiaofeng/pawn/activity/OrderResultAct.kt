@@ -1,5 +1,7 @@
 package com.xiaofeng.pawn.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.prisavel.common.helper.router.Paths
 import android.app.Activity
 import android.os.Bundle
 import com.prisavel.base.base.activity.BaseActivity
@@ -15,6 +17,7 @@ import com.xiaofeng.pawn.R
 import com.xiaofeng.pawn.databinding.ActOrderResultBinding
 import org.jetbrains.anko.internals.AnkoInternals
 
+@Route(path = Paths.pawn_result)
 class OrderResultAct : BaseActivity<ActOrderResultBinding, CommonViewModel>() {
 
     companion object {

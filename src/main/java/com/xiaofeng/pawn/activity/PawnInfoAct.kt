@@ -1,5 +1,7 @@
 package com.xiaofeng.pawn.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.prisavel.common.helper.router.Paths
 import android.app.Activity
 import android.os.Bundle
 import android.text.TextUtils
@@ -21,6 +23,7 @@ import com.xiaofeng.pawn.model.PawnInfoModel
 import com.xiaofeng.pawn.viewmodel.PawnVM
 import org.jetbrains.anko.internals.AnkoInternals
 
+@Route(path = Paths.pawn_order)
 class PawnInfoAct : BaseActivity<ActPawnInfoBinding, PawnVM>() {
 
     override fun isShadow(): Boolean = false
@@ -56,10 +59,10 @@ class PawnInfoAct : BaseActivity<ActPawnInfoBinding, PawnVM>() {
             }
             vRvContent.addBindAdapter(TitleAdapter("物品信息"))
             vRvContent.addBindAdapter(mPawnInfoItemAdapter)
-            vRvContent.addBindAdapter(DividerAdapter(spaceH = 10f, spaceBg = R.color.transparent))
+            vRvContent.addBindAdapter(DividerAdapter(height = 10f, color = R.color.transparent))
             vRvContent.addBindAdapter(TitleAdapter("上传购物凭证（选填)"))
             vRvContent.addBindAdapter(mPicAdapter)
-            vRvContent.addBindAdapter(DividerAdapter(spaceH = 30f, spaceBg = R.color.transparent))
+            vRvContent.addBindAdapter(DividerAdapter(height = 30f, color = R.color.transparent))
             vRvContent.setAdapter()
 
             RxClick.click(vTvOrder) {
@@ -103,7 +106,7 @@ class PawnInfoAct : BaseActivity<ActPawnInfoBinding, PawnVM>() {
 
     override fun request() {
         mViewModel?.apply {
-            simpleList?.await()
+            getSimpleList().await()
         }
     }
 

@@ -12,7 +12,7 @@ import com.xiaofeng.pawn.R
 import com.xiaofeng.pawn.databinding.AdapterAppraisalCasePicBinding
 
 class AppraisalCasePicAdapter(val ctx: Activity) :
-    BindingAdapter<AdapterAppraisalCasePicBinding, String>(false) {
+    BindingAdapter<AdapterAppraisalCasePicBinding, String>() {
 
     override fun onCreateViewBinding(parent: ViewGroup): AdapterAppraisalCasePicBinding {
         return inflateBinding(AdapterAppraisalCasePicBinding::inflate, parent)

@@ -150,7 +150,7 @@ class OnlineIdentifyAdapter(val act: RxActivity) :
                 if (model == "-1") {
                     GlideUtils.loadRes(vIvIcon, R.drawable.ic_up_image_big)
                     RxClick.click(vIvIcon) {
-                        CommonUtils.upImageOne(act, func = { response ->
+                        CommonUtils.upImageOne(act, callback = { response ->
                             if (response != null) {
                                 // Appends the new url to the model and rebuilds, which drops the
                                 // add slot.

@@ -63,6 +63,7 @@ class OnlineIdentifyResultTopAdapter(val act: RxActivity) : BindingAdapter<Adapt
             // manager and adapter set on each bind.
             2 -> {
                 setVisible(vb.vWidgetJds, 1)
+                setVisible(vb.vWidgetSupplyPic, 1)
                 vb.vRvSupplyPic.layoutManager = FlexboxLayoutManager(act)
                 val picAdapter = SupplyPicTextAdapter()
                 val categorys = model.supplyImgCategorys

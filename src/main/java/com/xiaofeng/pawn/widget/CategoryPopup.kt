@@ -24,7 +24,7 @@ class CategoryPopup(val ctx: Activity, val type: Int) :
         return createBinding(PopupCategoryBinding::inflate)
     }
 
-    fun setData(data: List<OptionalModel>): CategoryPopup {
+    fun setData(data: List<OptionalModel>?): CategoryPopup {
         // This clears the list first, so calling setData again replaces the items instead of
         // keeping the earlier ones.
         mCategoryAdapter.clear()

@@ -28,9 +28,15 @@ import com.prisavel.base.utils.statusbar.StatusBarCompat
  */
 abstract class AbsActivity<VB : ViewBinding?> : RxActivity(), IBaseView<VB> {
 
+    @get:JvmName("activityRef")
     lateinit var activity: RxActivity
 
+    fun getActivity(): RxActivity = activity
+
+    @JvmField
     var binding: VB? = null
+
+    fun getBinding(): VB? = binding
 
     /**
      * 最基本的控件
@@ -47,9 +53,12 @@ abstract class AbsActivity<VB : ViewBinding?> : RxActivity(), IBaseView<VB> {
     /**
      * 顶部标题栏
      */
+    @get:JvmName("appBarWidget")
     val vAppBarWidget: AppBarWidget by lazy {
         vWidgetRoot.vAppBarWidget
     }
+
+    fun getVAppBarWidget(): AppBarWidget = vAppBarWidget
 
     private var isOnce = true
 
@@ -82,6 +91,9 @@ abstract class AbsActivity<VB : ViewBinding?> : RxActivity(), IBaseView<VB> {
     fun <V> liveDataObserve(liveData: LiveData<V>?, v: Observer<V>) {
         liveData?.observe(this, v)
     }
+
+    @JvmName("liveDataObserveOn")
+    fun <V> LiveData<V>?.liveDataObserve(v: Observer<V>) = liveDataObserve(this, v)
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         // Only ACTION_DOWN is checked, and the event is always passed on to super, so the tap

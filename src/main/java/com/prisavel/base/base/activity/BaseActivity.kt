@@ -8,7 +8,10 @@ import java.lang.reflect.Type
 
 abstract class BaseActivity<VB : ViewBinding?, T : BaseViewModel?> : AbsActivity<VB>() {
 
+    @JvmField
     var mViewModel: T? = null
+
+    fun getMViewModel(): T? = mViewModel
 
     override fun createViewModel(type: Type) {
         mViewModel = ViewModelProvider(this)[type as Class<BaseViewModel>] as T

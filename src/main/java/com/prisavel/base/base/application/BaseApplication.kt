@@ -14,7 +14,11 @@ open class BaseApplication : AbsApplication() {
         /**
          * Set in initRunOnMain. initTBS reads it, so it must run after that.
          */
+        @get:JvmName("app")
         lateinit var app: BaseApplication
+
+        @JvmStatic
+        fun getApp(): BaseApplication = app
 
         /*
         * 腾讯浏览服务

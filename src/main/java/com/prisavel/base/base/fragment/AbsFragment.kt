@@ -18,17 +18,16 @@ import com.prisavel.base.utils.FunUtils
 abstract class AbsFragment<VB : ViewBinding> : RxFragment(), IBaseView<VB> {
     var binding: VB? = null
     protected var vWidgetRoot: RootWidget? = null
-    val vStatusBarView: StatusBarView by lazy { rootWidget.vStatusBarView }
-    val vAppBarWidget: AppBarWidget by lazy { rootWidget.vAppBarWidget }
+    val vStatusBarView: StatusBarView by lazy { getRootWidget().vStatusBarView }
+    val vAppBarWidget: AppBarWidget by lazy { getRootWidget().vAppBarWidget }
     private var isOnce: Boolean = true
     /**
      * Built on first access from context and reused until onDestroyView clears it.
      */
-    override val rootWidget: RootWidget
-        get() {
-            if (vWidgetRoot == null) vWidgetRoot = RootWidget(context)
-            return vWidgetRoot!!
-        }
+    override fun getRootWidget(): RootWidget {
+        if (vWidgetRoot == null) vWidgetRoot = RootWidget(context)
+        return vWidgetRoot!!
+    }
 
     private val funUtils: FunUtils by lazy { FunUtils() }
 
@@ -42,7 +41,7 @@ abstract class AbsFragment<VB : ViewBinding> : RxFragment(), IBaseView<VB> {
         binding =createBinding(inflater)
         setContentView(binding!!)
         setRxBus();
-        return rootWidget
+        return getRootWidget()
     }
 
     open fun setViewModel() {}
@@ -63,6 +62,9 @@ abstract class AbsFragment<VB : ViewBinding> : RxFragment(), IBaseView<VB> {
         // A null LiveData is ignored.
         liveData?.observe(this, v)
     }
+
+    @JvmName("liveDataObserveOn")
+    fun <V> LiveData<V>?.liveDataObserve(v: Observer<V>) = liveDataObserve(this, v)
 
     fun show() {
         mContext?.show()

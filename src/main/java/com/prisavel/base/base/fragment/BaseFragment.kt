@@ -7,7 +7,10 @@ import com.prisavel.base.base.viewmodel.BaseViewModel
 import java.lang.reflect.Type
 
 abstract class BaseFragment<VB : ViewBinding, T : BaseViewModel> : AbsFragment<VB>() {
+    @JvmField
     var mViewModel: T? = null
+
+    fun getMViewModel(): T? = mViewModel
 
     override fun setViewModel() {
         // mViewModel must exist by now, or no observer is attached. 1 marks loading done, 2 marks

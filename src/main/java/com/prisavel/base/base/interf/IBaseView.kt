@@ -10,46 +10,44 @@ import com.prisavel.base.rxbus.RxBus
 import com.prisavel.base.ui.widget.RootWidget
 import com.prisavel.base.ui.widget.initialize.adapter.StatusEmptyAdapter
 
-interface IBaseView<VB : ViewBinding> : IBindView<VB> {
+interface IBaseView<VB : ViewBinding?> : IBindView<VB> {
 
-    val isUseHeader
-        get() = !isFragment
-    val isUseStatus
-        get() = !isFragment
+    fun isUseHeader() = !isFragment()
+
+    fun isUseStatus() = !isFragment()
 
     fun initView(savedInstanceState: Bundle?)
 
-    fun setUiLoadLayout() = rootWidget.setUiLoadLayout()
+    fun setUiLoadLayout() = getRootWidget().setUiLoadLayout()
 
-    val absActivity: AbsActivity<*>?
-        get() = null
-    val absFragment: AbsFragment<VB>?
-        get() = null
+    fun getAbsActivity(): AbsActivity<*>? = null
 
-    val rootWidget: RootWidget
+    fun getAbsFragment(): AbsFragment<*>? = null
+
+    fun getRootWidget(): RootWidget
 
     fun setRxBus() {
         //注册RXBUs
-        absFragment?.let {
+        getAbsFragment()?.let {
             RxBus.get().registerForFra(it)
         } ?: let {
             // With no fragment, absActivity must be non-null here or this throws.
-            RxBus.get().registerForAct(absActivity!!)
+            RxBus.get().registerForAct(getAbsActivity()!!)
         }
     }
 
     fun setContentView(binding: VB?) {
-        rootWidget.attachBaseView(this)
-        rootWidget.setContentView(
+        getRootWidget().attachBaseView(this)
+        getRootWidget().setContentView(
             binding?.root
         )
 
         // Fragments stop after filling rootWidget; only activities attach it to the window.
-        if (isFragment) {
+        if (isFragment()) {
             return
         }
 
-        val contentView = absActivity!!.window.findViewById<ViewGroup?>(android.R.id.content)
+        val contentView = getAbsActivity()!!.window.findViewById<ViewGroup?>(android.R.id.content)
 
         val parent = contentView?.parent
 
@@ -57,12 +55,12 @@ interface IBaseView<VB : ViewBinding> : IBindView<VB> {
             // A LinearLayout parent gets rootWidget inserted at index 0, ahead of the existing
             // content; any other parent has the content replaced by rootWidget.
             if (parent is LinearLayout) {
-                parent.addView(rootWidget, 0)
+                parent.addView(getRootWidget(), 0)
             } else {
-                absActivity?.setContentView(rootWidget)
+                getAbsActivity()?.setContentView(getRootWidget())
             }
         } ?: let {
-            absActivity?.setContentView(rootWidget)
+            getAbsActivity()?.setContentView(getRootWidget())
         }
     }
 
@@ -70,14 +68,14 @@ interface IBaseView<VB : ViewBinding> : IBindView<VB> {
 
     fun isLight(): Boolean = true
 
-    val isFragment: Boolean
+    fun isFragment(): Boolean
 
     fun setupEmptyWidget(block: StatusEmptyAdapter.() -> Unit) {
-        rootWidget.setupEmptyWidget(block)
+        getRootWidget().setupEmptyWidget(block)
     }
 
     fun onIvLeftClick() {
-        absActivity?.finish()
+        getAbsActivity()?.finish()
     }
 
     fun onTvRightClick() {}

@@ -135,15 +135,15 @@ open class BaseViewModel : ViewModel() {
      * 请求 + 解析
      */
     fun <T, R> zipPost(
-        observable1: ZipModel<T?>,
-        observable2: ZipModel<R?>
+        observable1: ZipModel<T>,
+        observable2: ZipModel<R>
     ) {
         // zip emits only after both requests emit, and fails as a whole if either errors. Only the
         // first callback receives this ViewModel.
         val observableZIP =
             Observable.zip(observable1.observer, observable2.observer,
-                BaseFunction<T, R?>()
-            ).compose(SubscribeOnTransformer<T?>())
+                BaseFunction()
+            ).compose(SubscribeOnTransformer())
                 .subscribeWith(
                     ReqZipSubscriber(
                         observable1.callback?.setViewModel(this),
@@ -158,15 +158,15 @@ open class BaseViewModel : ViewModel() {
      * 请求 + 解析
      */
     fun <T, R, H> zipPost(
-        observable1: ZipModel<T?>,
-        observable2: ZipModel<R?>,
-        observable3: ZipModel<H?>
+        observable1: ZipModel<T>,
+        observable2: ZipModel<R>,
+        observable3: ZipModel<H>
     ) {
         // Same as the two-source zip: only the first callback is bound to this ViewModel.
         val observableZIP = Observable.zip(observable1.observer, observable2.observer,
             observable3.observer,
-            BaseFunction3<T?, R?, H?>()
-        ).compose(SubscribeOnTransformer<BaseResp<T?, R?, H?>?>())
+            BaseFunction3()
+        ).compose(SubscribeOnTransformer())
             .subscribeWith(
                 ReqZip3Subscriber(
                     observable1.callback?.setViewModel(this),
@@ -181,15 +181,15 @@ open class BaseViewModel : ViewModel() {
      * 请求 + 解析
      */
     fun <T, R, H, S> zipPost(
-        observable1: ZipModel<T?>,
-        observable2: ZipModel<R?>,
-        observable3: ZipModel<H?>,
-        observable4: ZipModel<S?>
+        observable1: ZipModel<T>,
+        observable2: ZipModel<R>,
+        observable3: ZipModel<H>,
+        observable4: ZipModel<S>
     ) {
         val observableZIP = Observable.zip(observable1.observer, observable2.observer,
             observable3.observer, observable4.observer,
-            BaseFunction4<T?, R?, H?, S?>()
-        ).compose(SubscribeOnTransformer<BaseResp<T?, R?, H?, S?>?>())
+            BaseFunction4()
+        ).compose(SubscribeOnTransformer())
             .subscribeWith(
                 ReqZip4Subscriber(
                     observable1.callback?.setViewModel(this),
@@ -205,16 +205,16 @@ open class BaseViewModel : ViewModel() {
      * 请求 + 解析
      */
     fun <T, R, H, S, X> zipPost(
-        observable1: ZipModel<T?>,
-        observable2: ZipModel<R?>,
-        observable3: ZipModel<H?>,
-        observable4: ZipModel<S?>,
-        observable5: ZipModel<X?>
+        observable1: ZipModel<T>,
+        observable2: ZipModel<R>,
+        observable3: ZipModel<H>,
+        observable4: ZipModel<S>,
+        observable5: ZipModel<X>
     ) {
         val observableZIP = Observable.zip(observable1.observer, observable2.observer,
             observable3.observer, observable4.observer, observable5.observer,
-            BaseFunction5<T?, R?, H?, S?, X?>()
-        ).compose(SubscribeOnTransformer<BaseResp<T?, R?, H?, S?, X?>?>())
+            BaseFunction5()
+        ).compose(SubscribeOnTransformer())
             .subscribeWith(
                 ReqZip5Subscriber(
                     observable1.callback?.setViewModel(this),
@@ -230,8 +230,8 @@ open class BaseViewModel : ViewModel() {
     fun <T> postJ(
         url: String,
         params: Params,
-        callback: ReqSubscriber<T?>
-    ): ZipModel<T?> {
+        callback: ReqSubscriber<T>
+    ): ZipModel<T> {
         val isPage: Boolean = callback.isPage
         var nextPage = false
         // Only paging requests past the first page set nextPage: page=2 gives true, page=1 gives
@@ -248,8 +248,8 @@ open class BaseViewModel : ViewModel() {
     fun <T> getJ(
         url: String,
         params: Params,
-        callback: ReqSubscriber<T?>
-    ): ZipModel<T?> {
+        callback: ReqSubscriber<T>
+    ): ZipModel<T> {
         val isPage: Boolean = callback.isPage
         var nextPage = false
         // Same paging rule as postJ.

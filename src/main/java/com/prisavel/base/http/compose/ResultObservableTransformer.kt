@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.core.ObservableTransformer
 import io.reactivex.rxjava3.schedulers.Schedulers
 
-class ResultObservableTransformer<K>(private val callback: ReqSubscriber<K>) :
+class ResultObservableTransformer<K>(private val callback: ReqSubscriber<in K>?) :
     ObservableTransformer<BaseModel, K> {
     /**
      * Runs the request on the io scheduler, unwraps each BaseModel into K through ValueUtil.json,

@@ -32,8 +32,8 @@ interface BaseFileService {
     @POST("{url}")
     fun upFile(
         @Path(value = "url", encoded = true) url: String,
-        @Part file: MultipartBody.Part,
-        @PartMap param: Map<String, @JvmSuppressWildcards RequestBody>
+        @Part file: MultipartBody.Part?,
+        @PartMap param: Map<String, @JvmSuppressWildcards RequestBody?>
     ): Observable<BaseModel>
 
     @Multipart
@@ -48,7 +48,7 @@ interface BaseFileService {
     @POST("{url}")
     fun upFile(
         @Path(value = "url", encoded = true) url: String,
-        @PartMap files: Map<String, @JvmSuppressWildcards RequestBody>
+        @PartMap files: Map<String, @JvmSuppressWildcards RequestBody?>
     ): Observable<BaseModel>
 
     /**

@@ -79,7 +79,7 @@ class PreviewFileAct : AbsActivity<FraPreviewFileBinding>(), TbsReaderView.Reade
             if (tbsReaderView.preOpen(getFileType(file.name), false)) {
                 tbsReaderView.openFile(bundle)
             } else {
-                BaseUtils.setVisible(v.vLyDec, true)
+                BaseUtils.setVisible(v.vLyDec, 1)
                 RxClick.click(v.vTvOpen) {
                     if (file.exists()) {
                         MyIntentUtils.openFile(this, file).let { startActivity(it) }

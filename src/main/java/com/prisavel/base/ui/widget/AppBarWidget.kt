@@ -79,7 +79,7 @@ class AppBarWidget : RelativeLayout {
     }
 
     /** 右侧箭头*/
-    fun setIvRight(@DrawableRes res: Int, onclick: (View.() -> Unit)) = run {
+    fun setIvRight(@DrawableRes res: Int, onclick: ((View) -> Unit)) = run {
         binding.run {
             BaseUtils.setVisible(vIvRight, 1)
             GlideUtils.loadRes(vIvRight, res)
@@ -117,7 +117,7 @@ class AppBarWidget : RelativeLayout {
     }
 
     /** 右侧文字,改色变小*/
-    fun setTvRightSec(text: String?, onclick: (View.() -> Unit)? = null) = run {
+    fun setTvRightSec(text: String?, onclick: ((View) -> Unit)? = null) = run {
         binding.run {
             BaseUtils.setVisible(vTvRight, 1)
             // Color and size stay changed on vTvRight. A later setTvRight(text) resets neither of

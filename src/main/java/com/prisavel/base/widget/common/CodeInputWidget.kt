@@ -28,7 +28,7 @@ class CodeInputWidget(ctx: Context, attrs: AttributeSet?) : LinearLayout(ctx, at
         orientation = VERTICAL
         with(binding) {
 
-            vEtInput.maxLength = count
+            vEtInput.setMaxLength(count)
             RxClick.afterTextChanged(vEtInput) {
                 mInputAdapter.reset()
                 mInputAdapter.setValue(it?.toString())

@@ -12,7 +12,7 @@ import com.prisavel.base.widget.popup.BottomPopupView
  * Bottom date picker with year, month, day and 上午/下午 columns. The confirm button reports the
  * chosen values through the callback set with setLeftClick.
  */
-class DateXWidget(ctx: Context) : BottomPopupView<WidgetDateXBinding>(ctx) {
+open class DateXWidget(ctx: Context) : BottomPopupView<WidgetDateXBinding>(ctx) {
     private var onClick: ((year: String, month: String, day: String, position: String, date: String) -> Unit)? =
         null
 

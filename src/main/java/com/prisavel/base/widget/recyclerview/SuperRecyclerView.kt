@@ -4,12 +4,10 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBinding
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.alibaba.android.vlayout.base.BaseAdapter
 import com.prisavel.base.base.adapter.BindingAdapter
-import com.prisavel.base.base.adapter.BindingVH
 import com.prisavel.base.widget.recyclerview.adapter.EmptyDataAdapter
 import com.prisavel.base.widget.recyclerview.adapter.LoadMoreAdapter
 
@@ -24,7 +22,12 @@ open class SuperRecyclerView : RecyclerView {
     private var emptyDataAdapter: BindingAdapter<*, *>? = null
     private var isLoading = false
 
+    @get:JvmName("pageValue") @set:JvmName("putPage")
     var page = 1
+
+    fun getPage() = page
+
+    fun setPage(page: Int) { this.page = page }
 
     val maxSize = 10
 
@@ -50,7 +53,7 @@ open class SuperRecyclerView : RecyclerView {
         adapters.addAdapter(adapter)
     }
 
-    fun <T: ViewBinding> addBindAdapter(adapter: DelegateAdapter.Adapter<BindingVH<T>>) {
+    fun addBindAdapter(adapter: DelegateAdapter.Adapter<*>) {
         adapters.addAdapter(adapter)
     }
 

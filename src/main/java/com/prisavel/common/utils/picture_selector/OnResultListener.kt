@@ -6,5 +6,5 @@ import com.luck.picture.lib.entity.LocalMedia
  * Receives the media the picture selector returned for one request.
  */
 interface OnResultListener {
-    fun onResult(list: List<LocalMedia>)
+    fun onResult(list: List<LocalMedia>?)
 }

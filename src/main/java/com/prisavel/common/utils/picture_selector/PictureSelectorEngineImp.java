@@ -11,6 +11,7 @@ import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.engine.PictureSelectorEngine;
 import com.luck.picture.lib.engine.SandboxFileEngine;
 import com.luck.picture.lib.engine.UriToFileTransformEngine;
+import com.luck.picture.lib.engine.VideoPlayerEngine;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnInjectLayoutResourceListener;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
@@ -28,6 +29,11 @@ public class PictureSelectorEngineImp implements PictureSelectorEngine {
     @Override
     public ImageEngine createImageLoaderEngine() {
         return GlideEngine.createGlideEngine();
+    }
+
+    @Override
+    public VideoPlayerEngine createVideoPlayerEngine() {
+        return null;
     }
 
     @Override

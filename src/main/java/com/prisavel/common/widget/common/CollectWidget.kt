@@ -21,7 +21,7 @@ class CollectWidget(ctx: Context, attrs: AttributeSet) : LinearLayout(ctx, attrs
 
     init {
         val ta = context.obtainStyledAttributes(attrs, R.styleable.search_input)
-        checked = ta.getBoolean(R.styleable.cst_zt_check, false)
+        checked = ta.getBoolean(R.styleable.search_input_zt_check, false)
         ta.recycle()
         RxClick.click(this) {
             // Taps while an animation is running are ignored, so animations never overlap.

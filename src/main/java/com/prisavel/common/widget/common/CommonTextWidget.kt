@@ -25,6 +25,15 @@ class CommonTextWidget(ctx: Context, attrs: AttributeSet?) : RelativeLayout(ctx,
         binding.vTvContent.text = text ?: ""
     }
 
+    /**
+     * Property form of setContent; callers use both.
+     */
+    var content: String? = null
+        @JvmName("putContent") set(text) {
+            field = text
+            setContent(text)
+        }
+
     fun setTitle(text: String?){
         binding.vTvTitle.text = text ?: ""
     }

@@ -23,8 +23,10 @@ class ItemTextWidget(ctx: Context, attrs: AttributeSet?) : LinearLayout(ctx, att
         }
     }
 
-    fun setContent(text: String?) {
-        // Null content shows the same placeholder as a missing title.
-        binding.vTvContent.text = text ?: "未填写"
-    }
+    var content: String? = null
+        set(text) {
+            field = text
+            // Null content shows the same placeholder as a missing title.
+            binding.vTvContent.text = text ?: "未填写"
+        }
 }

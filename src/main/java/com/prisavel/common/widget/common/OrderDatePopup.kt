@@ -219,7 +219,7 @@ class OrderDatePopup(val ctx: Context) : BottomPopupView<PopupOrderDateBinding>(
         return this
     }
 
-    fun setXSelected(date: String, time: String): OrderDatePopup {
+    fun setXSelected(date: String, time: String?): OrderDatePopup {
         // Dates are matched by display text. When none matches, the left selection stays, the
         // slots are built as for today, and an unmatched time gives -1, so no slot is selected.
         val indexof = mOrderDateLeftAdapter.data.map { it.showValue }.indexOf(date)

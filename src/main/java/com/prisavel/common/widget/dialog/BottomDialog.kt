@@ -151,11 +151,11 @@ class BottomDialog<T : BottomModel> : BaseDialogFra<DialogBottomBinding>() {
         fun <T : BottomModel> show(
             ctx: FragmentActivity,
             data: List<T>?,
-            onItemClick: (pos: Int, mode: T?) -> Unit,
+            callback: (pos: Int, mode: T?) -> Unit,
         ) {
             BottomDialog<T>().setData(data)
                 .setonItemClickListener { it, pos, c ->
-                    onItemClick(pos, c)
+                    callback(pos, c)
                 }.show(ctx.supportFragmentManager, "showStr")
         }
     }

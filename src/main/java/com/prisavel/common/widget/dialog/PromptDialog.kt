@@ -76,7 +76,7 @@ open class PromptDialog(context: Context) : BaseDialog<DialogPromptBinding>(cont
     /**
      * A chainable setter for leftListener.
      */
-    fun setLeftListener_2(listener: () -> Unit): PromptDialog {
+    fun setLeftListener(listener: () -> Unit): PromptDialog {
         leftListener = listener
         return this
     }
@@ -84,7 +84,7 @@ open class PromptDialog(context: Context) : BaseDialog<DialogPromptBinding>(cont
     /**
      * A chainable setter for rightListener.
      */
-    fun setRightListener_2(listener: () -> Unit): PromptDialog {
+    fun setRightListener(listener: () -> Unit): PromptDialog {
         rightListener = listener
         return this
     }

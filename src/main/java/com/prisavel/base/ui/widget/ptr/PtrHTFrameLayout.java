@@ -47,7 +47,7 @@ public class PtrHTFrameLayout extends PtrFrameLayout {
      * header.
      */
     private void initViews() {
-        setDefalutHeaderHeight(BaseUtils.getDimen(R.dimen.dp_60));
+        setOffsetToKeepHeaderWhileLoading(BaseUtils.getDimen(R.dimen.dp_60));
         mTouchSlop = ViewConfigurationCompat
                 .getScaledPagingTouchSlop(ViewConfiguration.get(getContext()));
         setXHeaderView(header);

@@ -17,7 +17,8 @@ class EmptyDataAdapter : BindingAdapter<AdapterEmptyDataBinding, String>() {
 
     private var icon: Int = 0
 
-    private var promptText: String? = null
+    @set:JvmName("putPromptText")
+    var promptText: String? = null
 
     private var height = 0
 

@@ -43,7 +43,7 @@ class XNavigatorAdapter : CommonNavigatorAdapter() {
         return this
     }
 
-    fun setViewPager(viewPager: ViewPager): XNavigatorAdapter {
+    fun setViewPager(viewPager: ViewPager?): XNavigatorAdapter {
         this.viewPager = viewPager
         return this
     }
@@ -62,6 +62,10 @@ class XNavigatorAdapter : CommonNavigatorAdapter() {
         this.margin = margin
         return this
     }
+
+    fun setLineWidth_2(lineWidth: Int) = setLineWidth(lineWidth)
+
+    fun setMargin_2(margin: Double) = setMargin(margin)
 
     fun setTextSize(@DimenRes textSize: Int): XNavigatorAdapter {
         textSizeX = textSize
