@@ -17,7 +17,7 @@ import com.briverel.xiaofeng.getui.GTPushHelper
 import com.briverel.xiaofeng.getui.OnPushListener
 import com.briverel.xiaofeng.getui.PushModel
 
-class App : CommonApp() {
+open class App : CommonApp() {
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
