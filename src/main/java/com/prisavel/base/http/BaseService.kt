@@ -10,6 +10,7 @@ import retrofit2.http.Path
 import retrofit2.http.QueryMap
 import java.util.HashMap
 
+@JvmSuppressWildcards
 interface BaseService {
 
     /**
