@@ -17,5 +17,5 @@ done
 rm -rf "$target/generated-sources/r"
 mkdir -p "$target/generated-sources/r" "$target/android"
 aapt package -f -m --auto-add-overlay --no-crunch --no-version-vectors \
-  -M "$base/src/main/AndroidManifest.xml" -I "$framework" "${args[@]}" \
+  -M "$base/src/main/AndroidManifest.xml" -A "$base/src/main/assets" -I "$framework" "${args[@]}" \
   -J "$target/generated-sources/r" --extra-packages "$extra" -F "$target/android/resources.ap_"

@@ -22,6 +22,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 public final class StandInServer {
     interface Api {
@@ -45,6 +47,7 @@ public final class StandInServer {
         shop = new ShopApi(st);
         shop.register(routes);
         new ServiceApi(st).register(routes);
+        st.files.put("app.apk", new Object[]{"application/vnd.android.package-archive", updatePackage()});
         http.createContext("/", this::handle);
         http.start();
     }
@@ -89,6 +92,14 @@ public final class StandInServer {
     public void review(String appraisalId, int status, String comment, int... supplyCodes) {
         synchronized (st) {
             ServiceApi.review(st, appraisalId, status, comment, supplyCodes);
+        }
+    }
+
+    /** For tests only: a newer release becomes the app's latest version (the seed's matches the app's). */
+    public void release(long code, int forcedUpdate, int emergencyTag) {
+        synchronized (st) {
+            st.list("appVersions").forEach(a -> a.putAll(
+                    Store.map("code", code, "forcedUpdate", forcedUpdate, "emergencyTag", emergencyTag)));
         }
     }
 
@@ -175,6 +186,19 @@ public final class StandInServer {
         String h = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>"
                 + title + "</h3>" + body + "</body></html>";
         return new Raw(200, "text/html;charset=utf-8", h.getBytes(StandardCharsets.UTF_8), null);
+    }
+
+    /** The update package the seed's app version points to (files/app.apk): a small generated zip, as an APK is. */
+    private static byte[] updatePackage() {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(out)) {
+            zip.setLevel(0);
+            zip.putNextEntry(new ZipEntry("stand-in.txt"));
+            zip.write(new byte[64 << 10]);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     /** A plain picture whose colours follow its name, so different pictures look different. */

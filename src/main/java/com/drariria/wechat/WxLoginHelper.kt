@@ -2,9 +2,14 @@ package com.drariria.wechat
 
 import android.app.Activity
 import android.content.Context
+import com.prisavel.base.rxbus.RxBus
 import com.prisavel.base.toast.ToastUtils
+import com.prisavel.common.helper.rxbus.Codes
+import com.tencent.mm.opensdk.modelbase.BaseReq
+import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
 /** The app's id at the WeChat open platform. */
@@ -15,10 +20,10 @@ internal fun wxApi(ctx: Context): IWXAPI =
     WXAPIFactory.createWXAPI(ctx.applicationContext, WX_APP_ID, true).apply { registerApp(WX_APP_ID) }
 
 /**
- * WeChat sign-in: WeChat hands the auth code to the app's WXEntryActivity, which posts it on RxBus
- * (Codes.CODE_wx_login).
+ * WeChat sign-in: WeChat hands the auth code to the app's WXEntryActivity, which passes it here to
+ * be posted on RxBus (Codes.CODE_wx_login).
  */
-class WxLoginHelper {
+class WxLoginHelper : IWXAPIEventHandler {
 
     companion object {
         private val inst by lazy { WxLoginHelper() }
@@ -40,5 +45,14 @@ class WxLoginHelper {
             scope = "snsapi_userinfo"
             state = "login"
         })
+    }
+
+    override fun onReq(req: BaseReq) {
+    }
+
+    override fun onResp(resp: BaseResp) {
+        if (resp is SendAuth.Resp && resp.errCode == BaseResp.ErrCode.ERR_OK) {
+            RxBus.get().post(Codes.CODE_wx_login, resp.code)
+        }
     }
 }

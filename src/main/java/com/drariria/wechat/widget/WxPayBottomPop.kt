@@ -205,7 +205,7 @@ class WxPayBottomPop(val act: RxActivity, private val prepareOrder: PreparePayOr
             showLoading()
             mViewModel.syncStatus(prepareOrder?.orderId ?: 1,  mViewModel.payModel?.paymentNo ?: "", {
                 handleStatus(it, true)
-            }) { dismissLoading() }
+            }, completeCallBack = { dismissLoading() })
         }
 
     }
