@@ -40,7 +40,8 @@ class ReservationTest {
         standIn.login()
         val pending = reserve("旧手袋")
         val cancelled = reserve("旧腕表")
-        val id = call(standIn, "front/mob/reserve/list").asJsonObject["list"].asJsonArray[1].asJsonObject["id"].asString
+        val id = call(standIn, "front/mob/reserve/list").asJsonObject["list"].asJsonArray.map { it.asJsonObject }
+            .first { it["reserveSn"].asString == cancelled }["id"].asString
         call(standIn, "front/mob/reserve/cancel", "id" to id)
         val list = openList()
         waitFor { list.shows(pending) && list.shows(cancelled) }

@@ -4,6 +4,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.briverel.xiaofeng.MainAct
 import com.briverel.xiaofeng.R
 import com.briverel.xiaofeng.StandIn
+import com.briverel.xiaofeng.closeAll
+import com.briverel.xiaofeng.resetSession
+import com.briverel.xiaofeng.startMain
 import com.xiaofeng.pawn.activity.BrandOptionAct
 import com.xiaofeng.pawn.activity.OnlineIdentifyAct
 import com.xiaofeng.pawn.activity.OrderResultAct
@@ -14,12 +17,12 @@ import com.xiaofeng.pawn.PawnKit.openNext
 import com.xiaofeng.pawn.PawnKit.nextStarted
 import com.xiaofeng.pawn.PawnKit.tap
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
@@ -30,11 +33,18 @@ import org.robolectric.shadows.ShadowToast
 class FreeIdentifyTest {
     private val standIn = StandIn()
 
+    // The app's statics (the session) and RxBus outlive a test: an earlier test's MainAct would take the login event.
+    @Before
+    fun setUp() = resetSession()
+
     @After
-    fun tearDown() = standIn.stop()
+    fun tearDown() {
+        closeAll()
+        standIn.stop()
+    }
 
     private fun freeIdentifyTab(): MainAct {
-        val main = Robolectric.buildActivity(MainAct::class.java).setup().get()
+        val main = startMain()
         val tabs = main.findViewById<RecyclerView>(R.id.vWidgetTab)
         StandIn.waitUntil { tabs.findViewHolderForAdapterPosition(2) != null }
         tap(tabs.findViewHolderForAdapterPosition(2)!!.itemView)
@@ -46,8 +56,11 @@ class FreeIdentifyTest {
     fun tabShowsBannerEntriesAndCases() {
         val main = freeIdentifyTab()
         assertTrue(StandIn.texts(main).containsAll(listOf("鉴定说明", "寄售", "典当", "求购", "HERMES 爱马仕")))
-        val banner = main.findViewById<android.view.View>(com.xiaofeng.pawn.R.id.vWidgetBanner)
+        // The hidden home tab holds a vWidgetBanner too: look in the free-identify tab's own view.
+        val tab = main.supportFragmentManager.fragments.first { it is FreeIdentifyFra }.requireView()
+        val banner = tab.findViewById<android.view.View>(com.xiaofeng.pawn.R.id.vWidgetBanner)
         assertTrue(banner.isShown)
+        assertEquals(1, ((banner as android.view.ViewGroup).getChildAt(0) as androidx.viewpager2.widget.ViewPager2).adapter!!.itemCount)
     }
 
     @Test
