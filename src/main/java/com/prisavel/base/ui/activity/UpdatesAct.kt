@@ -110,10 +110,9 @@ class UpdatesAct : BaseActivity<ActivityUpdatesBinding, UpdatesVM>() {
                 BaseUtils.setVisible(vPrompt, -1)
                 BaseUtils.setVisible(vProgress, 1)
                 //下载apk并显示进度
-                val file = File(Config.BASE_PATH + (model?.code ?: System.currentTimeMillis()) + ".apk")
+                val file = File(Config.BASE_PATH + File.separator + (model?.code ?: System.currentTimeMillis()) + ".apk")
                 // The file is named by model code, falling back to the current millis when code is
-                // null. For example, code 25 gives BASE_PATH + "25.apk", so the same code reuses
-                // one path.
+                // null. For example, code 25 gives BASE_PATH/25.apk, so the same code reuses one path.
                 RxHttpUtils.download(
                     this@UpdatesAct,
                     model?.url,

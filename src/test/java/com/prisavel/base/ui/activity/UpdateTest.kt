@@ -32,7 +32,7 @@ class UpdateTest {
     private val standIn = StandIn()
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val apkUrl = standIn.server.baseUrl() + "files/app.apk"
-    private val apk = File(Config.BASE_PATH + "20230526.apk").also { it.delete() }
+    private val apk = File(Config.BASE_PATH, "20230526.apk").also { it.delete() }
 
     @After
     fun tearDown() = standIn.stop()
@@ -51,7 +51,6 @@ class UpdateTest {
     @Test
     fun forcedUpdateFromTheStartCanNotBeClosed() {
         standIn.server.release(20230526, 1, 1)
-        shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
         val splash = Robolectric.buildActivity(SplashAct::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         splash.window.decorView.findViewById<View>(R.id.vTvOk)?.performClick()
         Robolectric.buildActivity(MainAct::class.java, started(MainAct::class.java)).setup()

@@ -2,6 +2,7 @@ package com.prisavel.common.widget.page
 
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.briverel.xiaofeng.StandIn
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** A3: the agreement pages (here from About us) load the address the server's dictionary lists for their key. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,7 +48,10 @@ class PrivacyBrowserTest {
     fun keyNotListedLeavesThePageEmpty() {
         PrivacyBrowserAct.start(host, "terms")
         val page = opened()
-        StandIn.waitUntil { page.findViewById<View>(R.id.vIvAnim)?.isShown == false }
+        StandIn.waitUntil(20_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) // the loading view goes with its animation
+            page.findViewById<View>(R.id.vIvAnim)?.isShown == false
+        }
         assertNull(page.findViewById<X5WebView>(R.id.vWebView).url)
         assertFalse(StandIn.texts(page).any { it.contains("协议") || it.contains("政策") })
     }
