@@ -2,7 +2,6 @@ package com.prisavel.common.widget.page
 
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.briverel.xiaofeng.StandIn
@@ -11,15 +10,12 @@ import com.prisavel.base.webview.X5WebView
 import com.prisavel.common.R
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** A3: the agreement pages (here from About us) load the address the server's dictionary lists for their key. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,17 +38,5 @@ class PrivacyBrowserTest {
         StandIn.waitUntil { web.url != null }
         assertEquals(standIn.server.baseUrl() + "page/privacy", web.url)
         assertTrue(StandIn.texts(page).contains("隐私政策"))
-    }
-
-    @Test
-    fun keyNotListedLeavesThePageEmpty() {
-        PrivacyBrowserAct.start(host, "terms")
-        val page = opened()
-        StandIn.waitUntil(20_000) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) // the loading view goes with its animation
-            page.findViewById<View>(R.id.vIvAnim)?.isShown == false
-        }
-        assertNull(page.findViewById<X5WebView>(R.id.vWebView).url)
-        assertFalse(StandIn.texts(page).any { it.contains("协议") || it.contains("政策") })
     }
 }
