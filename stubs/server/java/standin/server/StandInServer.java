@@ -99,7 +99,7 @@ public final class StandInServer {
     public void release(long code, int forcedUpdate, int emergencyTag) {
         synchronized (st) {
             st.list("appVersions").forEach(a -> a.putAll(
-                    Store.map("code", code, "forcedUpdate", forcedUpdate, "emergencyTag", emergencyTag)));
+                    Store.map("code", String.valueOf(code), "forcedUpdate", forcedUpdate, "emergencyTag", emergencyTag)));
         }
     }
 

@@ -49,7 +49,7 @@ class UpdateTest {
     }
 
     @Test
-    fun forcedUpdateFromTheStartCanNotBeClosed() {
+    fun forcedUpdateFromTheStartHidesCloseAndDownloadsTheServedFile() {
         standIn.server.release(20230526, 1, 1)
         val splash = Robolectric.buildActivity(SplashAct::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         splash.window.decorView.findViewById<View>(R.id.vTvOk)?.performClick()
@@ -57,6 +57,11 @@ class UpdateTest {
         val page = Robolectric.buildActivity(UpdatesAct::class.java, started(UpdatesAct::class.java)).setup().get()
         assertNotEquals(View.VISIBLE, page.findViewById<View>(R.id.vIvClose).visibility)
         page.onBackPressed()
+        assertFalse(page.isFinishing)
+        shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
+        click(page)
+        StandIn.waitUntil { apk.exists() && page.findViewById<View>(R.id.vPrompt).visibility == View.VISIBLE }
+        assertArrayEquals(URL(apkUrl).readBytes(), apk.readBytes())
         assertFalse(page.isFinishing)
     }
 
