@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's back-end server (not available): the in-memory state of one run, seeded from the JSON
- * files in stubs/server/data, plus the small helpers the handlers share.
+ * files in stubs/server/data (its other files are served as files/NAME), plus the small helpers the handlers share.
  */
 package standin.server;
 
@@ -10,6 +10,7 @@ import com.google.gson.ToNumberPolicy;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
+import java.net.URLConnection;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.LocalDateTime;
@@ -43,8 +44,10 @@ final class Store {
     Store(String base, Path dir) throws IOException {
         this.base = base;
         try (var names = Files.list(dir)) {
-            for (Path f : names.filter(p -> p.toString().endsWith(".json")).sorted().toList()) {
-                seed.putAll(parse(Files.readString(f).replace("@/", base)));
+            for (Path f : names.sorted().toList()) {
+                String name = f.getFileName().toString();
+                if (name.endsWith(".json")) seed.putAll(parse(Files.readString(f).replace("@/", base)));
+                else files.put(name, new Object[]{URLConnection.guessContentTypeFromName(name), Files.readAllBytes(f)});
             }
         }
     }

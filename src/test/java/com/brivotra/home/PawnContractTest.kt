@@ -7,7 +7,6 @@ import com.briverel.xiaofeng.StandIn
 import com.brivotra.home.activity.MyPawnDetAct
 import com.brivotra.home.activity.MyPawnListAct
 import com.brivotra.home.activity.SetupAct
-import com.brivotra.home.activity.VoucherAct
 import com.prisavel.base.webview.WebParam
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -20,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config as RoboConfig
 
-/** M10–M12: my pawn contracts, a contract's detail and a ticket's vouchers. */
+/** M10–M11: my pawn contracts and a contract's detail. */
 @RunWith(RobolectricTestRunner::class)
 @RoboConfig(qualifiers = "w360dp-h1600dp")
 class PawnContractTest {
@@ -30,21 +29,6 @@ class PawnContractTest {
     fun tearDown() = standIn.stop()
 
     private fun pawn() = call(standIn, "front/mob/serviceOrder/list").asJsonObject["list"].asJsonArray[0].asJsonObject
-
-    /** Logs in with the real name verified, as a finished signing on the real-name page leaves it. */
-    private fun openList(): MyPawnListAct {
-        standIn.login()
-        val url = call(standIn, "front/mob/authtic/userRealAuthtic", "type" to 1).asJsonObject["url"].asString
-        OkHttpClient.Builder().followRedirects(false).build().newCall(Request.Builder().url("$url?ok=1").build()).execute().close()
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE)
-        val (_, mine) = openMine()
-        Thread.sleep(300)
-        waitFor { mine.shows("我的典当") }
-        mine.tap("我的典当")
-        val list = open<MyPawnListAct>()
-        waitFor { list.shows("服务单号：DD2023050001") }
-        return list
-    }
 
     @Test
     fun unverifiedUserIsSentToTheProfileForTheRealNameCheck() {
@@ -56,7 +40,7 @@ class PawnContractTest {
 
     @Test
     fun contractListShowsTicketsToSignAndSignsTheContract() {
-        val list = openList()
+        val list = openPawnList(standIn)
         assertTrue(list.shows("您有2单票据待签约，请点击查看详情～"))
         assertTrue(list.window.decorView.findText("待签约") != null)
         list.tapId(R.id.vStvSign)
@@ -69,7 +53,7 @@ class PawnContractTest {
 
     @Test
     fun contractDetailShowsTicketsPopupsContractPhoneAndSigns() {
-        val list = openList()
+        val list = openPawnList(standIn)
         list.tap("服务单号：DD2023050001")
         val detail = open<MyPawnDetAct>()
         waitFor { detail.shows("续当凭证") && detail.shows("联系电话：0571-88880003") }
@@ -92,19 +76,19 @@ class PawnContractTest {
         waitFor { detail.findViewById<View>(R.id.vWidgetBtn).visibility != View.VISIBLE }
         assertEquals(4, pawn()["serviceOrderStatus"].asInt)
     }
+}
 
-    @Test
-    fun ticketOpensItsVouchers() {
-        val list = openList()
-        list.tap("服务单号：DD2023050001")
-        val detail = open<MyPawnDetAct>()
-        waitFor { detail.shows("续当凭证") }
-        detail.tap("当票")
-        val vouchers = open<VoucherAct>()
-        waitFor { vouchers.shows("电子凭证") && vouchers.shows("金融凭证") }
-        vouchers.tap("电子凭证")
-        val page = nextIntent()
-        assertTrue(page.component!!.className.endsWith("WebViewAct"))
-        assertEquals(standIn.server.baseUrl() + "page/voucher", page.getParcelableExtra<WebParam>("model")!!.url)
-    }
+/** Logs in with the real name verified, as a finished signing on the real-name page leaves it. */
+internal fun openPawnList(standIn: StandIn): MyPawnListAct {
+    standIn.login()
+    val url = call(standIn, "front/mob/authtic/userRealAuthtic", "type" to 1).asJsonObject["url"].asString
+    OkHttpClient.Builder().followRedirects(false).build().newCall(Request.Builder().url("$url?ok=1").build()).execute().close()
+    shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE)
+    val (_, mine) = openMine()
+    Thread.sleep(300)
+    waitFor { mine.shows("我的典当") }
+    mine.tap("我的典当")
+    val list = open<MyPawnListAct>()
+    waitFor { list.shows("服务单号：DD2023050001") }
+    return list
 }
