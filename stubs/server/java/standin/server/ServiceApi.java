@@ -31,7 +31,8 @@ final class ServiceApi {
         r.put("front/mob/reserve/submit", this::reserve);
         r.put("front/mob/reserve/list", q -> {
             String status = q.s("status");
-            return q.page(Store.where(st.mine("reserve", q.user()), x -> status == null || status.equals(str(x.get("status")))));
+            return q.page(Store.where(st.mine("reserve", q.user()), x -> status == null || status.equals(str(x.get("status")))
+                    || "3".equals(status) && n(x.get("status")) == 5).stream().map(ServiceApi::reserveItem).toList());
         });
         r.put("front/mob/reserve/detail", q -> st.own("reserve", q.user(), q.need("id", "预约"), "预约"));
         r.put("front/mob/reserve/cancel", q -> {
@@ -94,7 +95,7 @@ final class ServiceApi {
             Map<String, Object> t = at.getKey().get(at.getValue());
             if (done(t)) throw new Fail(409, "该票据无需签约");
             return map("directSign", at.getKey().subList(0, at.getValue()).stream().allMatch(ServiceApi::done),
-                    "signUrl", st.signUrl(() -> t.put("signStatus", true)));
+                    "signUrl", st.signUrl(() -> t.put("signStatus", false)));
         });
     }
 
@@ -242,14 +243,28 @@ final class ServiceApi {
                 "status", 1, "statusName", SEEK[1], "addTime", Store.now(), "noticeStatus", "N")).get("id"));
     }
 
+    /** A reservation as the list reads it: its name is the goods (type 1), the category (type 2) or the item's name. */
+    private static Map<String, Object> reserveItem(Map<String, Object> x) {
+        Map<String, Object> v = new LinkedHashMap<>(x);
+        v.put("name", x.get(n(x.get("type")) == 2 ? "categoryName" : "goodsName"));
+        return v;
+    }
+
+    static void endSeek(Store st, String id) {
+        Map<String, Object> x = Store.byId(st.table("seek"), id);
+        if (x == null) throw new IllegalArgumentException("no want-buy " + id);
+        x.putAll(map("status", 2, "statusName", SEEK[2], "finishTime", Store.now(), "noticeStatus", "N"));
+    }
+
     private static Map<String, Object> pawn(Map<String, Object> o) {
         Map<String, Object> v = new LinkedHashMap<>(o);
         v.put("waitSignTicketNumber", ((List<?>) o.get("pawnTickets")).stream().filter(t -> !done(Store.cast(t))).count());
         return v;
     }
 
+    /** Signed or voided: as the app reads it, signStatus true means the ticket waits to be signed. */
     private static boolean done(Map<String, Object> ticket) {
-        return Boolean.TRUE.equals(ticket.get("signStatus")) || Boolean.TRUE.equals(ticket.get("abolishStatus"));
+        return !Boolean.TRUE.equals(ticket.get("signStatus")) || Boolean.TRUE.equals(ticket.get("abolishStatus"));
     }
 
     /** The user's pawn ticket with the id asked for (or holding the voucher with that id), and its place in its order. */

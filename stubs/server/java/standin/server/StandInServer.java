@@ -96,10 +96,17 @@ public final class StandInServer {
     }
 
     /** For tests only: a newer release becomes the app's latest version (the seed's matches the app's). */
-    public void release(long code, int forcedUpdate, int emergencyTag) {
+    public void release(long code, String version, int forcedUpdate, int emergencyTag) {
         synchronized (st) {
-            st.list("appVersions").forEach(a -> a.putAll(
-                    Store.map("code", String.valueOf(code), "forcedUpdate", forcedUpdate, "emergencyTag", emergencyTag)));
+            st.list("appVersions").forEach(a -> a.putAll(Store.map("code", String.valueOf(code), "version", version,
+                    "forcedUpdate", forcedUpdate, "emergencyTag", emergencyTag)));
+        }
+    }
+
+    /** For tests only: the back office ends a want-buy (求购结束), as the server does. */
+    public void endSeek(String seekId) {
+        synchronized (st) {
+            ServiceApi.endSeek(st, seekId);
         }
     }
 

@@ -76,6 +76,22 @@ class PawnContractTest {
         waitFor { detail.findViewById<View>(R.id.vWidgetBtn).visibility != View.VISIBLE }
         assertEquals(4, pawn()["serviceOrderStatus"].asInt)
     }
+
+    @Test
+    fun contractDetailSignsTheFirstTicket() {
+        val list = openPawnList(standIn)
+        list.tap("服务单号：DD2023050001")
+        val detail = open<MyPawnDetAct>()
+        val sign = { name: String -> detail.window.decorView.cell<View>(name, R.id.vStvSignUp) }
+        waitFor { detail.shows("续当凭证") }
+        assertEquals(View.VISIBLE, sign("续当凭证").visibility)
+        sign("当票").performClick()
+        signIn(nextIntent())
+        detail.comeBack()
+        waitFor { sign("当票").visibility != View.VISIBLE }
+        assertEquals(View.VISIBLE, sign("续当凭证").visibility)
+        assertEquals(1, pawn()["waitSignTicketNumber"].asInt)
+    }
 }
 
 /** Logs in with the real name verified, as a finished signing on the real-name page leaves it. */

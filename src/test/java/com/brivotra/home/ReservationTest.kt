@@ -8,6 +8,7 @@ import com.brivotra.home.activity.OrderDetailAct
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -66,5 +67,8 @@ class ReservationTest {
         waitFor { !detail.shows("取消预约") }
         waitFor { list.page(0)!!.cell<TextView>("预约编号：$sn", R.id.vTvStatus).text.toString() == "已取消" }
         assertEquals(sn, call(standIn, "front/mob/reserve/list", "status" to 5).asJsonObject["list"].asJsonArray[0].asJsonObject["reserveSn"].asString)
+        list.findViewById<View>(R.id.vIndicator).tap("已取消")
+        waitFor { list.frame(); list.page(4)?.shows("预约编号：$sn") == true }
+        assertTrue(list.page(4)!!.shows("物品名称：旧手袋"))
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import com.briverel.xiaofeng.StandIn
 import com.brivotra.home.activity.MyPawnDetAct
 import com.brivotra.home.activity.VoucherAct
+import com.brivotra.home.activity.VoucherDetailAct
 import com.prisavel.base.Config
 import com.prisavel.base.ui.activity.PreviewFileAct
 import com.prisavel.base.utils.MyFileUtils
@@ -43,8 +44,15 @@ class VoucherTest {
         waitFor { vouchers.shows("电子凭证") && vouchers.shows("金融凭证") }
         vouchers.tap("电子凭证")
         val page = nextIntent()
-        assertTrue(page.component!!.className.endsWith("WebViewAct"))
+        assertTrue(page.component!!.className.endsWith("VoucherDetailAct"))
         assertEquals(standIn.server.baseUrl() + "page/voucher", page.getParcelableExtra<WebParam>("model")!!.url)
+        val voucher = open<VoucherDetailAct>(page)
+        waitFor { voucher.shows("去签约") }
+        Thread.sleep(350)
+        voucher.tap("去签约")
+        signIn(nextIntent())
+        voucher.comeBack()
+        waitFor { voucher.isFinishing }
 
         // The file is downloaded and, with no X5 core to read it, offered to another app.
         Thread.sleep(350)

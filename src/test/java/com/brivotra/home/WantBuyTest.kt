@@ -82,5 +82,17 @@ class WantBuyTest {
         waitFor { detail.shows("求一只 Birkin 30") && detail.shows("求购中") }
         assertTrue(detail.findViewById<View>(R.id.vTvDel).visibility != View.VISIBLE)
         waitFor { dot().visibility != View.VISIBLE }
+
+        // The back office ends it: it moves to 求购结束, whose detail offers delete.
+        standIn.server.endSeek(seek["id"].asString)
+        list.findViewById<View>(R.id.vIndicator).tap("求购结束")
+        waitFor { list.frame(); list.page(2)?.shows(sn) == true }
+        list.page(2)!!.tap(list.page(2)!!.textWith(sn))
+        val ended = open<WantBuyDetAct>()
+        waitFor { ended.shows("求购结束") && ended.findViewById<View>(R.id.vTvDel).isShown }
+        ended.tapId(R.id.vTvDel)
+        dialog().window!!.decorView.tap("确认")
+        waitFor { ended.isFinishing }
+        assertEquals(0, call(standIn, "front/mob/seek/list", "type" to 0).asJsonObject["total"].asInt)
     }
 }

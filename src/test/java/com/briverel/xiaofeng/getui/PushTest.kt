@@ -7,16 +7,19 @@ import android.content.Intent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.brivotra.home.activity.SetupAct
+import com.briverel.xiaofeng.MainAct
 import com.briverel.xiaofeng.R
 import com.briverel.xiaofeng.StandIn
 import com.briverel.xiaofeng.closeAll
 import com.briverel.xiaofeng.dialogTexts
+import com.briverel.xiaofeng.nextScreen
 import com.briverel.xiaofeng.open
 import com.briverel.xiaofeng.resetSession
 import com.briverel.xiaofeng.startMain
 import com.igexin.sdk.PushManager
 import com.igexin.sdk.message.GTTransmitMessage
 import com.prisavel.base.Config
+import com.xiaofeng.home.activity.ShopDetailAct
 import com.prisavel.common.utils.LoginHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -78,6 +81,19 @@ class PushTest {
         push("{\"title\":\"系统通知\",\"body\":\"欢迎\"}")
         val plain = notifications.single { it.extras.getCharSequence(Notification.EXTRA_TITLE).toString() == "系统通知" }
         assertNull(plain.contentIntent)
+    }
+
+    @Test
+    fun tappedLinkNotificationOpensMainActAndItsJump() {
+        standIn.login()
+        push("{\"title\":\"预约提醒\",\"body\":\"x\",\"intent\":\"xiaofeng://open?jumpType=3&id=101\"}")
+        val tap = shadowOf(notifications.single().contentIntent).savedIntent
+        val target = app.packageManager.resolveActivity(tap, 0)!!.activityInfo
+        assertEquals(MainAct::class.java.name, target.name)
+        startMain(Intent(tap).setClassName(app, target.name))
+        val screen = nextScreen()
+        assertEquals(ShopDetailAct::class.java.name, screen.component!!.className)
+        assertEquals("101", screen.getStringExtra("id"))
     }
 
     @Test

@@ -17,6 +17,7 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,11 +51,12 @@ class UpdateTest {
 
     @Test
     fun forcedUpdateFromTheStartHidesCloseAndDownloadsTheServedFile() {
-        standIn.server.release(20230526, 1, 1)
+        standIn.server.release(20230526, "v1.3", 1, 1)
         val splash = Robolectric.buildActivity(SplashAct::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         splash.window.decorView.findViewById<View>(R.id.vTvOk)?.performClick()
         Robolectric.buildActivity(MainAct::class.java, started(MainAct::class.java)).setup()
         val page = Robolectric.buildActivity(UpdatesAct::class.java, started(UpdatesAct::class.java)).setup().get()
+        assertTrue("v1.3版本更新" in StandIn.texts(page))
         assertNotEquals(View.VISIBLE, page.findViewById<View>(R.id.vIvClose).visibility)
         page.onBackPressed()
         assertFalse(page.isFinishing)
