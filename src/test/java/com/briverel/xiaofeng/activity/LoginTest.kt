@@ -1,6 +1,7 @@
 package com.briverel.xiaofeng.activity
 
 import android.app.Activity
+import android.view.KeyCharacterMap
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -52,6 +53,13 @@ class LoginTest {
     private fun click(view: View) {
         settle(350)
         view.performClick()
+    }
+
+    /** Types as a hardware or soft keyboard does: key events through the field's own key handling. */
+    private fun type(field: EditText, text: String) {
+        field.requestFocus()
+        KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray())
+            .forEach { field.dispatchKeyEvent(it) }
     }
 
     private fun openLogin(): LoginAct {
@@ -201,5 +209,52 @@ class LoginTest {
     fun protectedRouteWhileLoggedOutOpensLogin() {
         RouterHelper.buildMyOrder(startMain())
         open(LoginAct::class.java)
+    }
+
+    @Test
+    fun letterPasswordIsTypedAndLogsIn() {
+        val phone = "13800000012"
+        standIn.login(phone)
+        LoginHelper.get().logout()
+        val vm = LoginVM()
+        var done = false
+        vm.sendCode(2, phone) { done = true }
+        StandIn.waitUntil { done }
+        vm.setPassword(1, phone, standIn.server.lastCaptcha(phone, 2), "abc123") { done = false }
+        StandIn.waitUntil { !done }
+
+        val login = openLogin()
+        click(login.findViewById(R.id.vTvChange))
+        click(login.findViewById(R.id.vWidgetAgree))
+        edit(login, R.id.vWidgetMobile).input.setText(phone)
+        val pwd = edit(login, R.id.vWidgetPwd)
+        type(pwd.input, "abc123")
+        assertEquals("abc123", pwd.getText())
+        click(login.findViewById(R.id.vTvLogin))
+        StandIn.waitUntil { login.isFinishing }
+        assertEquals(phone, LoginHelper.get().getUser()!!.userInfo!!.mobile)
+    }
+
+    @Test
+    fun letterPasswordIsTypedOnForgotPassword() {
+        val phone = "13800000013"
+        standIn.login(phone)
+        LoginHelper.get().logout()
+        ForgetPwdAct.start(startMain(), 1)
+        val forget = open(ForgetPwdAct::class.java)
+        val vcode = edit(forget, R.id.vWidgetVCode)
+        val pwd = edit(forget, R.id.vWidgetPwd)
+        assertTrue(vcode.sendCode.isShown)
+        assertEquals("获取验证码", vcode.sendCode.text.toString())
+        edit(forget, R.id.vWidgetMobile).input.setText(phone)
+        click(vcode.sendCode)
+        StandIn.waitUntil { standIn.server.lastCaptcha(phone, 2) != null }
+        vcode.input.setText(standIn.server.lastCaptcha(phone, 2))
+        type(pwd.input, "abc123")
+        assertEquals("abc123", pwd.getText())
+        click(forget.findViewById(R.id.vTvModify))
+        StandIn.waitUntil { forget.isFinishing }
+        assertEquals("修改密码成功", ShadowToast.getTextOfLatestToast())
+        passwordWorks(phone, "abc123")
     }
 }
