@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.briverel.xiaofeng.StandIn
 import com.brivotra.home.activity.MyBusinessOrderAct
 import com.brivotra.home.activity.MyBusinessOrderDetailAct
@@ -14,6 +15,7 @@ import com.brivotra.home.model.BusinessOrderModel
 import com.drariria.wechat.widget.WxPayBottomPop
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,6 +43,13 @@ class MallOrderTest {
         val page = { list.page(tab, "status")!! }
         waitFor { list.page(tab, "status")?.shows("爱马仕 Birkin") == true }
         return list to page
+    }
+
+    /** The whole row of a list that shows this goods name. */
+    private fun View.row(goods: String): View {
+        var v: View = findText(goods)!!
+        while (v.parent !is RecyclerView) v = v.parent as View
+        return v
     }
 
     private fun chooseReasonAndCancel(act: android.app.Activity) {
@@ -132,5 +141,26 @@ class MallOrderTest {
         assertEquals(View.GONE, ending.findViewById<View>(R.id.vLlWaitForPay).visibility)
         assertTrue(unpaid.findViewById<TextView>(R.id.vTvLastTime).text.toString() in listOf("01:01", "01:00"))
         adapter.cancelCountDown()
+    }
+
+    @Test
+    fun eachOrderRowShowsOnlyTheButtonsOfItsStatusAndItsContentOpensIt() {
+        standIn.login()
+        order()
+        val paid = call(standIn, "front/mob/order/submit", "goodsId" to "102", "deliveryType" to 1).asString
+        standIn.server.markPaid(paid)
+        val (_, page) = openOrders("全部", 0)
+        waitFor { page().shows("香奈儿 CF") }
+        val unpaid = page().row("爱马仕 Birkin 30 金扣 Togo 手提包")
+        assertTrue(unpaid.shows("取消订单") && unpaid.shows("继续支付"))
+        assertFalse(unpaid.shows("确认收货"))
+        val toCollect = page().row("香奈儿 CF 中号 羊皮 银扣 链条包")
+        assertTrue(toCollect.shows("确认收货"))
+        assertFalse(toCollect.shows("取消订单") || toCollect.shows("继续支付"))
+
+        page().tap("香奈儿 CF 中号 羊皮 银扣 链条包")
+        val detail = open<MyBusinessOrderDetailAct>()
+        waitFor { detail.shows("确认收货") }
+        assertFalse(detail.shows("取消订单") || detail.shows("继续支付"))
     }
 }
