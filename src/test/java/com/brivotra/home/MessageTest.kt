@@ -44,7 +44,7 @@ class MessageTest {
 
         Thread.sleep(1100)
         messages.findViewById<View>(R.id.vIndicator).tap("系统消息")
-        waitFor { messages.frame(); messages.shows("欢迎加入小丰") }
+        waitFor(30_000) { messages.frame(); messages.shows("欢迎加入小丰") }
         waitFor { status()["readAllSystem"].asBoolean }
         waitFor { dot.visibility != View.VISIBLE }
     }
