@@ -147,7 +147,9 @@ class LoginTest {
         StandIn.waitUntil { flag(pwd) == "密码错误" }
         assertFalse(Config.isLogin)
 
-        pwd.input.setText("abc123")
+        pwd.input.setText("")
+        type(pwd.input, "abc123")
+        assertEquals("abc123", pwd.getText())
         click(login.findViewById(R.id.vTvLogin))
         StandIn.waitUntil { login.isFinishing }
         assertEquals(phone, LoginHelper.get().getUser()!!.userInfo!!.mobile)
@@ -164,6 +166,8 @@ class LoginTest {
         val forget = open(ForgetPwdAct::class.java)
         val vcode = edit(forget, R.id.vWidgetVCode)
         val pwd = edit(forget, R.id.vWidgetPwd)
+        assertTrue(vcode.sendCode.isShown)
+        assertEquals("获取验证码", vcode.sendCode.text.toString())
         edit(forget, R.id.vWidgetMobile).input.setText(phone)
         click(vcode.sendCode)
         StandIn.waitUntil { standIn.server.lastCaptcha(phone, 2) != null }
@@ -176,7 +180,9 @@ class LoginTest {
         settle(500)
         assertNotNull(standIn.server.lastCaptcha(phone, 2))
 
-        pwd.input.setText("abc123")
+        pwd.input.setText("")
+        type(pwd.input, "abc123")
+        assertEquals("abc123", pwd.getText())
         click(forget.findViewById(R.id.vTvModify))
         StandIn.waitUntil { forget.isFinishing }
         assertEquals("修改密码成功", ShadowToast.getTextOfLatestToast())
@@ -209,52 +215,5 @@ class LoginTest {
     fun protectedRouteWhileLoggedOutOpensLogin() {
         RouterHelper.buildMyOrder(startMain())
         open(LoginAct::class.java)
-    }
-
-    @Test
-    fun letterPasswordIsTypedAndLogsIn() {
-        val phone = "13800000012"
-        standIn.login(phone)
-        LoginHelper.get().logout()
-        val vm = LoginVM()
-        var done = false
-        vm.sendCode(2, phone) { done = true }
-        StandIn.waitUntil { done }
-        vm.setPassword(1, phone, standIn.server.lastCaptcha(phone, 2), "abc123") { done = false }
-        StandIn.waitUntil { !done }
-
-        val login = openLogin()
-        click(login.findViewById(R.id.vTvChange))
-        click(login.findViewById(R.id.vWidgetAgree))
-        edit(login, R.id.vWidgetMobile).input.setText(phone)
-        val pwd = edit(login, R.id.vWidgetPwd)
-        type(pwd.input, "abc123")
-        assertEquals("abc123", pwd.getText())
-        click(login.findViewById(R.id.vTvLogin))
-        StandIn.waitUntil { login.isFinishing }
-        assertEquals(phone, LoginHelper.get().getUser()!!.userInfo!!.mobile)
-    }
-
-    @Test
-    fun letterPasswordIsTypedOnForgotPassword() {
-        val phone = "13800000013"
-        standIn.login(phone)
-        LoginHelper.get().logout()
-        ForgetPwdAct.start(startMain(), 1)
-        val forget = open(ForgetPwdAct::class.java)
-        val vcode = edit(forget, R.id.vWidgetVCode)
-        val pwd = edit(forget, R.id.vWidgetPwd)
-        assertTrue(vcode.sendCode.isShown)
-        assertEquals("获取验证码", vcode.sendCode.text.toString())
-        edit(forget, R.id.vWidgetMobile).input.setText(phone)
-        click(vcode.sendCode)
-        StandIn.waitUntil { standIn.server.lastCaptcha(phone, 2) != null }
-        vcode.input.setText(standIn.server.lastCaptcha(phone, 2))
-        type(pwd.input, "abc123")
-        assertEquals("abc123", pwd.getText())
-        click(forget.findViewById(R.id.vTvModify))
-        StandIn.waitUntil { forget.isFinishing }
-        assertEquals("修改密码成功", ShadowToast.getTextOfLatestToast())
-        passwordWorks(phone, "abc123")
     }
 }
