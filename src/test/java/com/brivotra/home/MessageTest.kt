@@ -41,7 +41,9 @@ class MessageTest {
         waitFor { status()["readAllActive"].asBoolean }
         assertEquals(false, status()["readAllSystem"].asBoolean)
         assertEquals(View.VISIBLE, dot.visibility)
-
+        // The app posts its read event (17) when it takes the read-all's answer, which hides the tab's dot; RxBus keeps
+        // one event of a code a second, so the system tab's read waits a second from there.
+        waitFor { messages.window.decorView.cell<View>("活动消息", R.id.vRead).visibility != View.VISIBLE }
         Thread.sleep(1100)
         messages.findViewById<View>(R.id.vIndicator).tap("系统消息")
         waitFor(30_000) { messages.frame(); messages.shows("欢迎加入小丰") }
