@@ -195,12 +195,12 @@ public abstract class IBaseAdapter<T, VH extends BaseViewHolder> extends Delegat
             addAll(datas);
         }
         int size = datas == null ? 0 : datas.size();
-        getAdapter().notifyItemRangeChanged(getItemCount(), size);
+        getAdapter().notifyItemRangeInserted(getItemCount() - size, size);
     }
 
     public void notifyItemRange(T data) {
         add(data);
-        getAdapter().notifyItemRangeChanged(getItemCount(), 1);
+        getAdapter().notifyItemRangeInserted(getItemCount() - 1, 1);
     }
 
     public void notifyItemInserted(int position, T t) {
@@ -262,6 +262,9 @@ public abstract class IBaseAdapter<T, VH extends BaseViewHolder> extends Delegat
      * @param recyclerViewAdapter recyclerViewAdapter
      */
     public void notifyItemsDiffUtil(List<T> newList, RecyclerView.Adapter<?> recyclerViewAdapter) {
+        if (newList != null && newList == this.data) {
+            newList = new ArrayList<>(newList);
+        }
         // The diff must run before clear(). The callback holds this.data itself, not a copy, so
         // clearing first would compare against an empty list.
         DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new BaseDiffCallBack<T>(newList, this.data));
