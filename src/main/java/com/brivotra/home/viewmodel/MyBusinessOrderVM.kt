@@ -79,8 +79,9 @@ class MyBusinessOrderVM : CommonViewModel() {
         // Without a loaded detail or countdown, the timer starts at 1.
         lastTime.value = orderDetail.value?.countdown ?: 1
         // Each tick subtracts one. The value is not clamped and can go below zero until the task
-        // is stopped. A second call replaces countDownTask, so stopCountDown cancels only the
-        // newest ticker.
+        // is stopped. A second call stops the previous ticker first, so only one ticker runs at a
+        // time.
+        stopCountDown()
         countDownTask = Operator.interval(1L){
             if(lastTime.value != null) lastTime.value=lastTime.value?.minus(1)
         }
