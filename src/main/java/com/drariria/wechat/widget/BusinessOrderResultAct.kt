@@ -97,7 +97,7 @@ class BusinessOrderResultAct : BaseActivity<ActBusinessOrderResultBinding, PayVM
                 }
                 4 -> {
                     vAppBarWidget?.setIvTitle("已取消")
-                    GlideUtils.loadRes(vOrderImgResult, R.drawable.ic_pay_success)
+                    GlideUtils.loadRes(vOrderImgResult, R.drawable.ic_pay_faild)
                     vTvResult.text = "已取消"
                     vLeftBtn.text = "查看订单"
                     RxClick.click(vLeftBtn) {
