@@ -42,6 +42,7 @@ class WxPayBottomPop(val act: RxActivity, private val prepareOrder: PreparePayOr
     private val mViewModel by lazy {
         ViewModelProvider(act).get(PayVM::class.java)
     }
+    private var lifecycleObserver: LifecycleEventObserver? = null
 
     init {
         // A resume message triggers a status query, but only on API 24 (N) and above.
@@ -57,7 +58,7 @@ class WxPayBottomPop(val act: RxActivity, private val prepareOrder: PreparePayOr
             } else if (event == Lifecycle.Event.ON_RESUME) {
                 isActPaus = false
             }
-        })
+        }.also { lifecycleObserver = it })
     }
 
     override fun onCreateViewBinding(): PopWxPayBinding {
@@ -205,17 +206,17 @@ class WxPayBottomPop(val act: RxActivity, private val prepareOrder: PreparePayOr
             showLoading()
             mViewModel.syncStatus(prepareOrder?.orderId ?: 1,  mViewModel.payModel?.paymentNo ?: "", {
                 handleStatus(it, true)
-            }, completeCallBack = { dismissLoading() })
+            }, { handleStatus(0, true) }, completeCallBack = { dismissLoading() })
         }
 
     }
 
     fun handleStatus(it: Int?, showDialog: Boolean) {
-        // A null or 0 status is ignored. Status 5 keeps the popup open and shows the timeout only
+        // A null status is ignored. Status 0 or 5 keeps the popup open and shows the timeout only
         // when the countdown has ended and the call came from a resume sync. Any other status goes
         // to the result page and closes the popup and both dialogs.
-        if (it != null && it != 0) {
-            if (it == 5) {
+        if (it != null) {
+            if (it == 5 || it == 0) {
                 if (lastTime <= 0 && showDialog) {//倒计时结束后 显示弹框
                     showTimeOutDialog()
                 }
@@ -278,6 +279,7 @@ class WxPayBottomPop(val act: RxActivity, private val prepareOrder: PreparePayOr
         if (popupInfo != null) {
             disposable.dispose()
         }
+        lifecycleObserver?.let { act.lifecycle.removeObserver(it) }
         // Once this is set, later ticks, resumes and loading calls show nothing.
         isDismissIng = true
         super.dismiss()
