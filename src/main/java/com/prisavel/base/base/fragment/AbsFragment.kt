@@ -18,8 +18,8 @@ import com.prisavel.base.utils.FunUtils
 abstract class AbsFragment<VB : ViewBinding> : RxFragment(), IBaseView<VB> {
     var binding: VB? = null
     protected var vWidgetRoot: RootWidget? = null
-    val vStatusBarView: StatusBarView by lazy { getRootWidget().vStatusBarView }
-    val vAppBarWidget: AppBarWidget by lazy { getRootWidget().vAppBarWidget }
+    val vStatusBarView: StatusBarView get() = getRootWidget().vStatusBarView
+    val vAppBarWidget: AppBarWidget get() = getRootWidget().vAppBarWidget
     private var isOnce: Boolean = true
     /**
      * Built on first access from context and reused until onDestroyView clears it.
@@ -60,7 +60,7 @@ abstract class AbsFragment<VB : ViewBinding> : RxFragment(), IBaseView<VB> {
 
     fun <V> liveDataObserve(liveData: LiveData<V>?, v: Observer<V>) {
         // A null LiveData is ignored.
-        liveData?.observe(this, v)
+        liveData?.observe(viewLifecycleOwnerLiveData.value ?: this, v)
     }
 
     @JvmName("liveDataObserveOn")
