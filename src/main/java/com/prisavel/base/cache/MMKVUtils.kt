@@ -10,8 +10,8 @@ import com.tencent.mmkv.MMKV
  */
 class MMKVUtils {
     /**
-     * Runs once per constructed instance. The companion builds only one, so MMKV is initialised
-     * once, on first use of getVar or getVal.
+     * Runs once per constructed instance. The companion builds one per prefix, on first use of
+     * getVar or getVal.
      */
     init {
         //需要给MMKV设置一个上下文变量
@@ -24,8 +24,7 @@ class MMKVUtils {
     private var keyPrefix = ""//缓存前缀名
 
     /**
-     * Mutates the single shared instance: a reference obtained from getVar reads "val_" keys after
-     * anyone calls getVal.
+     * Mutates this instance: getVar and getVal each return their own instance with a fixed prefix.
      */
     fun setPrefix(name: String): MMKVUtils { keyPrefix = name;return this }//设置缓存前缀名
 
@@ -96,13 +95,14 @@ class MMKVUtils {
     }
 
     companion object {
-        private val inst: MMKVUtils by lazy { MMKVUtils() }
+        private val varInst: MMKVUtils by lazy { MMKVUtils().setPrefix("var") }
+        private val valInst: MMKVUtils by lazy { MMKVUtils().setPrefix("val") }
 
         /**获取常变量**/
-        fun getVar(): MMKVUtils { return inst.setPrefix("var") }
+        fun getVar(): MMKVUtils { return varInst }
 
         /**获取缓存的值**/
-        fun getVal(): MMKVUtils { return inst.setPrefix("val") }
+        fun getVal(): MMKVUtils { return valInst }
 
         @get:JvmName("valInstance")
         val `val`: MMKVUtils get() = getVal()
@@ -119,7 +119,7 @@ class MMKVUtils {
             //没有缓存时间时直接返回true
             return if (tmp == -1L) true else {
                 //得到时间戳的差
-                val diffVal = (cur - tmp).toInt()
+                val diffVal = (cur - tmp).toLong()
                 // Integer division truncates: 172,800,000 ms gives 2; 259,199,999 ms also gives 2.
                 val addData = (diffVal / 1000 / 60 / 60 / 24)
                 //通过时间差值，判断是否大于准许的时间差值（天）
