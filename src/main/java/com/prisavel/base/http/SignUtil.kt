@@ -29,7 +29,7 @@ object SignUtil {
             val hashMap = HashMap<String, String>()
             encodedQuery?.split("&")?.forEach {
                 val split = it.split("=")
-                hashMap[split[0]] = split[1]
+                hashMap[split[0]] = split.getOrElse(1) { "" }
             }
             return hashMap
         }
