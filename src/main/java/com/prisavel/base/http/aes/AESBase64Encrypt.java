@@ -118,8 +118,8 @@ public class AESBase64Encrypt {
     }
 
     private static void appendHex(StringBuffer paramStringBuffer, byte paramByte) {
-        paramStringBuffer.append(HEX.charAt(0xF & paramByte >> 4));
-        paramStringBuffer.append(HEX.charAt(paramByte & 0xF));
+        paramStringBuffer.append("0123456789abcdef".charAt(0xF & paramByte >> 4));
+        paramStringBuffer.append("0123456789abcdef".charAt(paramByte & 0xF));
     }
 
 
