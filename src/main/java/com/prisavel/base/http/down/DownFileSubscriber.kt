@@ -72,6 +72,7 @@ abstract class DownFileSubscriber(
             tempFile.delete()
         }
         val buf = ByteArray(2048)
+        var fos: FileOutputStream? = null
         try {
             val inputStream = response?.byteStream() ?: run {
                 onFailed()
@@ -86,7 +87,7 @@ abstract class DownFileSubscriber(
             // The body is written to a .temp file first and renamed only after the full read, so
             // an incomplete download never sits under fileName.
             val tempCacheFile = File(dir, "$fileName.temp")
-            val fos = FileOutputStream(tempCacheFile)
+            fos = FileOutputStream(tempCacheFile)
             var len = inputStream.read(buf)
             while (len != -1) {
                 fos.write(buf, 0, len)
@@ -99,6 +100,11 @@ abstract class DownFileSubscriber(
             fos.close()
             onSuccess(file)
         } catch (e: IOException) {
+            response?.close()
+            try {
+                fos?.close()
+            } catch (ignored: IOException) {
+            }
             onFailed()
             return null
         } finally {
