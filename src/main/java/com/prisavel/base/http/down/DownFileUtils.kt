@@ -43,6 +43,10 @@ object DownFileUtils {
 
     /**通过地址直接下载文件, 网络接口不一样*/
     fun downByFileName(url: String?, callback: DownFileSubscriber): Disposable {
+        if (url == null) {
+            callback.onFailed()
+            return Disposable.disposed()
+        }
         val baseUrl = url?.substringBeforeLast("/")?:""
         val urlStr = "$baseUrl/"
         val fileName = url?.replace(urlStr, "")
