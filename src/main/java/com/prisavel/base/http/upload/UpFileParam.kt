@@ -114,9 +114,9 @@ class UpFileParam {
      */
     fun getMultipartBody(): MultipartBody.Builder {
         multipartBodyBuilder.setType(MultipartBody.FORM)
-        // OkHttp's build() throws when no part was added. Its result is discarded and the builder
-        // itself is returned.
-        multipartBodyBuilder.build()
+        // OkHttp's build() throws when no part was added; that is caught here. Its result is
+        // discarded and the builder itself is returned.
+        runCatching { multipartBodyBuilder.build() }
         return multipartBodyBuilder
     }
 
