@@ -41,6 +41,13 @@ abstract class UpFileSubscriber<T>: ReqSubscriber<T>() {
         }
     }
 
+    override fun onError(e: Throwable?) {
+        super.onError(e)
+        if(disporsable != null){
+            disporsable!!.dispose();
+        }
+    }
+
     fun setTotal(total:Long):UpFileSubscriber<T>{
         this.total = total;
         return this
