@@ -70,7 +70,7 @@ object UpFileUtils {
         // No setTotal here, so the subscriber falls back to each event's content length.
         return upFileService.upFile(url,param.map)
             .compose(ResultObservableTransformer(callback))
-            .subscribeWith(callback);
+            .let { if (callback == null) it.subscribe({}, {}) else it.subscribeWith(callback) }
     }
 
     fun <T> upFileOne(param: UpFileParam,callback: UpFileSubscriber<T> ?)  : Disposable?{
@@ -87,7 +87,7 @@ object UpFileUtils {
         // Sends the single part together with any map parameters.
         return upFileService.upFile(url,param.part,param.map)
             .compose(ResultObservableTransformer(callback))
-            .subscribeWith(callback);
+            .let { if (callback == null) it.subscribe({}, {}) else it.subscribeWith(callback) }
     }
 
     fun dispose() {
