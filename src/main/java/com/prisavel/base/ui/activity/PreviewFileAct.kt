@@ -33,7 +33,7 @@ class PreviewFileAct : AbsActivity<FraPreviewFileBinding>(), TbsReaderView.Reade
     }
 
     fun initVideo() {
-        val file = File(Config.path, params?.name)
+        val file = File(Config.path, params?.name ?: return)
         // Files outside the base folder are neither opened nor downloaded.
         if (!isInsideBase(file)) return
         if (file.exists()) {
