@@ -22,6 +22,14 @@ class StatusLoadingAdapter : BindingAdapter<AdapterStatusLoadingBinding, String>
 
     override fun onItemClickListener(itemView: View, pos: Int, model: String?) {}
 
+    override fun onViewAttachedToWindow(holder: BindingVH<AdapterStatusLoadingBinding>) {
+        super.onViewAttachedToWindow(holder)
+        val binding = holder.binding ?: return
+        // Restarts the animation when the row returns to the window.
+        stopLoadingAnimation()
+        startAnim(binding.vIvAnim)
+    }
+
     override fun onViewDetachedFromWindow(holder: BindingVH<AdapterStatusLoadingBinding>) {
         super.onViewDetachedFromWindow(holder)
         // Stops the animation when the row leaves the window, so it does not keep running
