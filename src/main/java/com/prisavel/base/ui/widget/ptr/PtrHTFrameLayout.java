@@ -61,6 +61,10 @@ public class PtrHTFrameLayout extends PtrFrameLayout {
         if (headerView == null) {
             headerView = new AnimPtrHeaderWidget(getContext(), null);
         }
+        if (header != null) {
+            removePtrUIHandler(header);
+        }
+        header = headerView;
         setHeaderView(headerView);
         addPtrUIHandler(headerView);
     }
@@ -70,8 +74,18 @@ public class PtrHTFrameLayout extends PtrFrameLayout {
     }
 
     /**
-     * Unregisters the header handler before detaching. This does nothing while the header field is
-     * null.
+     * Registers the header handler again when the layout returns to a window.
+     */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (header != null) {
+            addPtrUIHandler(header);
+        }
+    }
+
+    /**
+     * Unregisters the header handler before detaching.
      */
     @Override
     protected void onDetachedFromWindow() {
