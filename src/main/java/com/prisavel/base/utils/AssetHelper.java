@@ -42,7 +42,9 @@ public class AssetHelper {
       @Override
       protected Void doInBackground (Void... params) {
         String apath1 = getDatabaseFile(dbname);
-        doCopy(dbname, apath1);
+        if (!doCopy(dbname, apath1)) {
+          new File(apath1).delete();
+        }
         return null;
       }
     }.execute(new Void[0]);
@@ -96,15 +98,22 @@ public class AssetHelper {
       String inFileName = rootName + File.separator + fileName;
       // Names at the asset root take no leading separator.
       if (rootName.equals("")) inFileName = fileName;
+      InputStream inputStream = null;
+      OutputStream outputStream = null;
       try {
         //用open（路径名）得到流赋给输入流
         //如果这个文件能够打开则说明这是个文件，而不是文件夹
-        InputStream inputStream = c.getAssets().open(inFileName);
-        OutputStream outputStream = new FileOutputStream(outFileName);
+        inputStream = c.getAssets().open(inFileName);
+        outputStream = new FileOutputStream(outFileName);
 
         //调用复制文件的方法将输入流复制到输出流
         copyAndClose(inputStream, outputStream);
       } catch (IOException e) {
+        if (inputStream != null) {
+          closeQuietly(inputStream);
+          closeQuietly(outputStream);
+          throw e;
+        }
         e.printStackTrace();
         //不能打开则表示是文件夹
         //创建这个文件夹
