@@ -8,6 +8,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 import com.prisavel.base.R
 import java.io.File
@@ -34,7 +35,7 @@ object GlideUtils {
         if (options != null) requestOptions = options
 
         width?.let {
-            requestOptions.override(width, -2)
+            requestOptions.override(width, Target.SIZE_ORIGINAL)
         }
         if (isCircle) {
             requestOptions.circleCrop().autoClone()
