@@ -13,8 +13,9 @@ object PropertiesUtils {
         val properties = Properties()
         try {
             val assetManager = BaseApplication.app.assets
-            val inputStream = assetManager.open("config.properties")
-            properties.load(inputStream)
+            assetManager.open("config.properties").use { inputStream ->
+                properties.load(inputStream)
+            }
         } catch (e: Exception) {
             e.printStackTrace()
             return null
