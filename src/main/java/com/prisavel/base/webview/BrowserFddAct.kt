@@ -1,6 +1,7 @@
 package com.prisavel.base.webview
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -85,7 +86,10 @@ class BrowserFddAct : AbsActivity<ActivityBrowserBinding>() {
             val contentUrl = Uri.parse(url)
             intent.setData(contentUrl)
             // 交给外部浏览器处理下载
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (e: ActivityNotFoundException) {
+            }
         }
     }
 
@@ -155,11 +159,9 @@ class BrowserFddAct : AbsActivity<ActivityBrowserBinding>() {
             if (null != uploadFiles) {
                 val result = if (data == null || resultCode != Activity.RESULT_OK) null else data.data
 
-                // uploadFiles receives a value only when a URI came back. It is cleared either
+                // uploadFiles receives the URI, or null when none came back. It is cleared either
                 // way.
-                if (result != null) {
-                    uploadFiles?.onReceiveValue(arrayOf(result))
-                }
+                uploadFiles?.onReceiveValue(if (result != null) arrayOf(result) else null)
                 uploadFiles = null
             }
         } else {
@@ -195,6 +197,7 @@ class BrowserFddAct : AbsActivity<ActivityBrowserBinding>() {
         coundDownDialog.updateTime(currentTime.toString())
         // The disposable is captured in doOnSubscribe so the tick can stop itself. The stream also
         // ends on DESTROY.
+        disposable.dispose()
         Observable.interval(1, TimeUnit.SECONDS)
             .doOnSubscribe { disposable = it }
             .compose(bindUntilEvent(ActivityEvent.DESTROY))
