@@ -30,8 +30,7 @@ open class FaceWebChromeClient(val act: RxActivity) : WebChromeClient() {
     }
 
     override fun onPermissionRequest(request: PermissionRequest?) {
-        // Only requests whose origin the SDK recognizes are kept. All others are neither granted
-        // nor denied here.
+        // Only requests whose origin the SDK recognizes are kept. All others are denied here.
         request?.origin?.let {
             if (WBH5FaceVerifySDK.getInstance().isTencentH5FaceVerify(it.toString())) {
                 // Kept so enterTrtcFaceVerify can grant it after camera permission arrives.
@@ -41,8 +40,12 @@ open class FaceWebChromeClient(val act: RxActivity) : WebChromeClient() {
                     .permissionRequest { allGranted, _ ->
                         if (allGranted) {
                             enterTrtcFaceVerify()
+                        } else {
+                            request?.deny()
                         }
                     }
+            } else {
+                request?.deny()
             }
         }
     }
@@ -101,7 +104,7 @@ open class FaceWebChromeClient(val act: RxActivity) : WebChromeClient() {
                 .permission(Manifest.permission.CAMERA)
                 .permissionRequest { allGranted, _ ->
                     if (allGranted) {
-                        enterOldModeFaceVerify(false)
+                        enterOldModeFaceVerify(true)
                     }
                 }
         }
@@ -123,6 +126,8 @@ open class FaceWebChromeClient(val act: RxActivity) : WebChromeClient() {
                 .permissionRequest { allGranted, _ ->
                     if (allGranted) {
                         enterOldModeFaceVerify(false)
+                    } else {
+                        filePathCallback?.onReceiveValue(null)
                     }
                 }
         }
