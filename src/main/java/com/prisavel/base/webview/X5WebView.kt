@@ -71,7 +71,7 @@ open class X5WebView(ctx: Context, attrs: AttributeSet?) :
             builtInZoomControls = false
             setSupportZoom(false)
             @Suppress("DEPRECATION")
-            setMixedContentMode(0)
+            setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE)
             blockNetworkImage = false
             defaultTextEncodingName = "UTF-8"
         }
