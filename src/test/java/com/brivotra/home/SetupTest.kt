@@ -1,12 +1,16 @@
 package com.brivotra.home
 
 import android.Manifest
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import com.briverel.xiaofeng.StandIn
 import com.brivotra.home.activity.SetupAct
 import com.google.gson.JsonObject
 import com.prisavel.base.ui.activity.UpdatesAct
+import com.prisavel.base.widget.date.PickerView
 import com.prisavel.base.webview.WebParam
 import com.prisavel.base.webview.BrowserFddAct
 import okhttp3.OkHttpClient
@@ -26,6 +30,17 @@ internal fun signIn(browser: android.content.Intent) {
     assertEquals(BrowserFddAct::class.java.name, browser.component!!.className)
     val url = browser.getParcelableExtra<WebParam>("model")!!.url
     OkHttpClient.Builder().followRedirects(false).build().newCall(Request.Builder().url("$url?ok=1").build()).execute().close()
+}
+
+/** Turns a date wheel a row at a time, as a finger drags it, until it shows [text]. */
+private fun PickerView.turnTo(text: String) {
+    val step = height / 5f * if (text.filter(Char::isDigit).toInt() > currentItem.filter(Char::isDigit).toInt()) -1 else 1
+    while (currentItem != text) {
+        val t = SystemClock.uptimeMillis()
+        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to step, MotionEvent.ACTION_UP to step))
+            dispatchTouchEvent(MotionEvent.obtain(t, t, action, width / 2f, height / 2f + y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 }
 
 /** M2: the profile and settings screen, reached from the Mine tab's header. */
@@ -76,6 +91,22 @@ class SetupTest {
         pickPicture()
         waitFor { info().has("avatar") }
         assertTrue(info()["avatar"].asString.startsWith(standIn.server.baseUrl() + "files/"))
+    }
+
+    @Test
+    fun birthdayOfFebruary29MovedToAShortYearIsSavedAsItsLastDay() {
+        val setup = openSetup()
+        setup.tapId(R.id.vWidgetBoth)
+        val wheels = setup.window.decorView
+        fun wheel(id: Int) = wheels.findViewById<PickerView>(id)
+        waitFor { (wheel(R.id.vPvFirst)?.height ?: 0) > 0 }
+        wheel(R.id.vPvFirst).turnTo("2024年")
+        wheel(R.id.vPvSec).turnTo("2月")
+        wheel(R.id.vPvThird).turnTo("29日")
+        wheel(R.id.vPvFirst).turnTo("2025年")
+        wheels.tap("确定")
+        waitFor { info()["birthday"].let { !it.isJsonNull && it.asString == "2025-02-28" } }
+        waitFor { setup.findViewById<View>(R.id.vWidgetBoth).shows("2025-02-28") }
     }
 
     @Test

@@ -36,9 +36,11 @@ open class DateXWidget(ctx: Context) : BottomPopupView<WidgetDateXBinding>(ctx) 
             val day = DateUtils.curDay
             vPvFirst.setData(createYear())
             vPvFirst.setSelected(year.toString() + "年");
-            // A new year only rebuilds the month list. The day list is rebuilt when the month
-            // selection fires.
-            vPvFirst.setOnSelectListener { _, _ -> vPvSec.setData(createMonth()) };
+            // A new year rebuilds the month list and then the day list for the new year.
+            vPvFirst.setOnSelectListener { _, _ ->
+                vPvSec.setData(createMonth())
+                vPvThird.setData(createDay())
+            };
             vPvSec.setData(createMonth());
             vPvSec.setSelected(month.toString() + "月");
             vPvSec.setOnSelectListener { _, _ -> vPvThird.setData(createDay()) };
