@@ -16,6 +16,7 @@ class SuperEditView(val ctx: Context, attrs: AttributeSet?) : EditText(ctx, attr
     fun setCanEdit(isEdit: Boolean) {
         // Clearing focusable stops the field from taking focus, so it cannot be typed into.
         isFocusable = isEdit
+        isFocusableInTouchMode = isEdit
         isClickable = isEdit
     }
 
