@@ -12,6 +12,6 @@ open class LineTextView(context: Context, attrs: AttributeSet?) : TextView(conte
      */
     fun setText(text: String, type: Int) {
         this.text = text
-        paintFlags = paintFlags or if (type == 0) Paint.STRIKE_THRU_TEXT_FLAG else Paint.UNDERLINE_TEXT_FLAG
+        paintFlags = (paintFlags and (Paint.STRIKE_THRU_TEXT_FLAG or Paint.UNDERLINE_TEXT_FLAG).inv()) or if (type == 0) Paint.STRIKE_THRU_TEXT_FLAG else Paint.UNDERLINE_TEXT_FLAG
     }
 }
