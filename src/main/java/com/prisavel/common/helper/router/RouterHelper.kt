@@ -185,7 +185,7 @@ object RouterHelper {
         buildLogin {
             ARouter.getInstance()
                     .build("/mine/business/order/detail")
-                    .withInt("orderId", id ?: 1)
+                    .withInt("orderId", id ?: -1)
                     .navigation(act)
         }
     }
