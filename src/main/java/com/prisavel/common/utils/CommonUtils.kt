@@ -290,7 +290,7 @@ object CommonUtils {
                     // i counts the characters to the right of the current one. Subtracting 3 skips
                     // a ".xx" suffix, so a comma follows every third integer digit. For example,
                     // "1234567.00" becomes "1,234,567.00".
-                    if ((i - 3) % 3 == 0 && (i - 3) != 0 && i != 0) {
+                    if ((i - 3) % 3 == 0 && (i - 3) != 0 && i != 0 && roundUp[roundUp.length - i - 1] != '-') {
                         buffer.append(roundUp[roundUp.length - i - 1]).append(",")
                     } else {
                         buffer.append(roundUp[roundUp.length - i - 1])

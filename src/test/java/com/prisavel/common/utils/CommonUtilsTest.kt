@@ -89,4 +89,10 @@ class CommonUtilsTest {
         assertEquals("https://test2.api-cloud.example/", HttpProvider.javaUrl)
         assertEquals(2, MMKVUtils.getVal().getInt("change", -1))
     }
+
+    @Test
+    fun negativeAmountTakesItsThousandsCommasAfterTheSign() {
+        assertEquals("-123,456.00", CommonUtils.changeValue("-123456", 1))
+    }
+
 }
