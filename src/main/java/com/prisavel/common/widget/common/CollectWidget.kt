@@ -18,6 +18,7 @@ class CollectWidget(ctx: Context, attrs: AttributeSet) : LinearLayout(ctx, attrs
 
     private var onclick: ((isChecked: Boolean) -> Unit)? = null
     var mFrameAnimation: Animatable? = null
+    private var pendingFinish: Runnable? = null
 
     init {
         val ta = context.obtainStyledAttributes(attrs, R.styleable.search_input)
@@ -49,7 +50,9 @@ class CollectWidget(ctx: Context, attrs: AttributeSet) : LinearLayout(ctx, attrs
         // A null state counts as unchecked.
         checked = isCheck ?: false
         viewBinding.apply {
-            // Setting a state cancels any running animation.
+            // Setting a state cancels any running animation and its pending end.
+            pendingFinish?.let { vIvIcon.removeCallbacks(it) }
+            pendingFinish = null
             stop()
 
             if (checked) {
@@ -74,11 +77,13 @@ class CollectWidget(ctx: Context, attrs: AttributeSet) : LinearLayout(ctx, attrs
             mFrameAnimation?.start()
             // After 495 ms the static icon is shown and the callback runs. Clearing
             // mFrameAnimation in stop() makes the widget accept taps again.
-            vIvIcon.postDelayed({
+            val finish = Runnable {
                 stop()
                 setChecked(isCheck)
                 finishAnim.invoke()
-            }, 495)
+            }
+            pendingFinish = finish
+            vIvIcon.postDelayed(finish, 495)
         }
     }
 
