@@ -195,6 +195,9 @@ class OrderDatePopup(val ctx: Context) : BottomPopupView<PopupOrderDateBinding>(
                 mOrderDateRightAdapter.notifyData(i)
                 mOrderDateRightAdapter.setXIndex(-1)
             }
+            if (mOrderDateRightAdapter.data.isEmpty()) {
+                mOrderDateRightAdapter.notifyData(mOrderDateLeftAdapter.index)
+            }
 
             val size = mOrderDateLeftAdapter.data.size
 
