@@ -60,8 +60,8 @@ class VerCodeWidget(val ctx: Context, attrs: AttributeSet?) : ShapeTextView(ctx,
 
     fun stop() {
         if (isLine) {
-            paint.isAntiAlias = false;
-            paint.flags = Paint.ANTI_ALIAS_FLAG;
+            paint.isAntiAlias = true
+            paint.flags = Paint.UNDERLINE_TEXT_FLAG;
         }
         isEnabled = true
         // Nulling after dispose makes repeated stop() calls harmless.
