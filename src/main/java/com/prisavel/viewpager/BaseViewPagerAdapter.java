@@ -42,6 +42,21 @@ public class BaseViewPagerAdapter<T extends Fragment> extends FragmentStateAdapt
         return data.size();
     }
 
+    @Override
+    public long getItemId(int position) {
+        return data.get(position).hashCode();
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        for (T item : data) {
+            if (item.hashCode() == itemId) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /**
      * add, addAll, clear and both remove methods change data without notifying. Call
      * notifyDataSetChanged before the next layout, or use the notify variants.
