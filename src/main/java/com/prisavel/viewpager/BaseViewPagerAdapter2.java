@@ -41,6 +41,21 @@ public class BaseViewPagerAdapter2<T extends Fragment> extends FragmentStateAdap
         return data.size();
     }
 
+    @Override
+    public long getItemId(int position) {
+        return data.get(position).hashCode();
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        for (T item : data) {
+            if (item.hashCode() == itemId) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /**
      * The plain add, addAll, clear and remove methods leave the adapter un-notified. Call
      * notifyDataSetChanged afterwards, or use the notify variants.
