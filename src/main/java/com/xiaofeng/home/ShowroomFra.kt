@@ -108,7 +108,7 @@ class ShowroomFra : BaseFragment<FraShowroomBinding, ShowroomVM>() {
                 }
             }
 
-            if (binding != null && position != binding!!.vVpContent.currentItem) {
+            if (binding != null && position != -1 && position != binding!!.vVpContent.currentItem) {
                 binding!!.vVpContent.currentItem = position
             }
             // Cleared only after being applied, so a later label reload does not jump back to this
