@@ -61,16 +61,17 @@ class ShopDetailTabAdapter :
     //绑定联动的recyclerView，滚动停止时同步选中的tab
     fun bind(recyclerView: RecyclerView?) {
         this.recyclerView = recyclerView
-        // The listener runs on every scroll state change, not only when scrolling goes idle. With
-        // no items, findFirstVisibleItemPosition gives -1, so no tab is selected.
+        // The listener syncs the tab only when scrolling goes idle, using the last visible item once
+        // the list cannot scroll further down. With no items the position is -1, so no tab is selected.
         recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
+                if (newState != RecyclerView.SCROLL_STATE_IDLE) return
                 val manager = recyclerView.layoutManager as LinearLayoutManager?
                 val lastItem = manager?.findLastVisibleItemPosition() ?: 0
                 val firstItem = manager?.findFirstVisibleItemPosition() ?: 0
 
-                setXIndex(firstItem)
+                setXIndex(if (!recyclerView.canScrollVertically(1)) lastItem else firstItem)
             }
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
