@@ -42,6 +42,7 @@ class ShowroomStickyAdapter(val ctx: Activity) :
         clear()
         if (!data.isNullOrEmpty()) {
             selectedModel = data[0]
+            index = 0
             add(data)
         }
         notifyChanged()
