@@ -32,6 +32,7 @@ class ShowroomTabAdapter : BindingAdapter<AdapterShowroomTabBinding, ShowroomIte
         clear()
         if (!data.isNullOrEmpty()) {
             selectedModel = data[0]
+            index = 0
             addAll(data)
         }
         notifyChanged()
