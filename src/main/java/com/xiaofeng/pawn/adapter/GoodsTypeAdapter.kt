@@ -72,6 +72,7 @@ class GoodsTypeAdapter(val act: RxActivity) :
             selectedModel = model
             // Redraw all items so the selection state is updated
             updateItems(data.size)
+            this@GoodsTypeAdapter.updateItems(this@GoodsTypeAdapter.data.size)
         }
 
     }
