@@ -38,6 +38,7 @@ class OnlineIdentifyResultPicAdapter(val act: RxActivity) :
         // its own aspect ratio.
         holder.binding?.apply {
             //重置宽高
+            vIvIcon.tag = model
             GlideUtils.loadAsBitmap(
                 act,
                 GlideUtils.ossUrl(
@@ -45,7 +46,7 @@ class OnlineIdentifyResultPicAdapter(val act: RxActivity) :
                     ScreenUtils.getWidth() - BaseUtils.getDimen(R.dimen.dp_40)
                 )
             ) {
-                if (it != null) {
+                if (it != null && vIvIcon.tag == model) {
                     // LinearLayout params require the parent of vIvIcon to be a LinearLayout; a
                     // null bitmap leaves the view unchanged.
                     vIvIcon.layoutParams = LinearLayout.LayoutParams(it.width, it.height)
