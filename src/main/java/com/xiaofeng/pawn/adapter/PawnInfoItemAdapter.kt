@@ -26,6 +26,7 @@ class PawnInfoItemAdapter : BindingAdapter<AdapterPawnInfoItemBinding, PawnInfoM
         if (!text.isNullOrEmpty()) {
             if (data != null && data.isNotEmpty()) {
                 data[0].shopName = text
+                updateItem(0)
             }
         }
     }
