@@ -72,9 +72,9 @@ class CategoryPopup(val ctx: Activity, val type: Int) :
             // Types other than 1 and 2 ignore all clicks.
             when (type) {
                 1 -> {
-                    // This needs isOffline to be exactly false. A null isOffline keeps the badge
-                    // hidden, yet clicking that item opens nothing.
-                    if (model.isOffline == false) {
+                    // Only items marked offline are ignored. A null isOffline keeps the badge
+                    // hidden, and clicking that item opens it.
+                    if (model.isOffline != true) {
                         dismiss()
                         // A null id is passed on as null.
                         BrandOptionAct.start(ctx, type, model.id?.toString(), model.name)
