@@ -182,9 +182,7 @@ class PrivacyBrowserAct : BaseActivity<ActivityPrivacyBrowserBinding, CommonView
             if (intent != null && resultCode == Activity.RESULT_OK) {
                 result = intent.data
             }
-            if (result != null) {
-                uploadFiles!!.onReceiveValue(arrayOf(result))
-            }
+            uploadFiles!!.onReceiveValue(if (result != null) arrayOf(result) else null)
             uploadFiles = null
         }
     }
