@@ -219,6 +219,7 @@ class CommonEditWidget(ctx: Context, attrs: AttributeSet?) : RelativeLayout(ctx,
         binding.apply {
             if (isEdit) {
                 vEtInput.isFocusable = true
+                vEtInput.isFocusableInTouchMode = true
                 vEtInput.isClickable = true
             } else {
                 vEtInput.isFocusable = false
