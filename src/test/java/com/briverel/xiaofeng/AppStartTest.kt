@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A1, A2, A4: the app starts on the splash, asks once for the privacy agreement and opens the main screen. */
+/** The app starts on the splash, asks once for the privacy agreement and opens the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
     private val standIn = StandIn()

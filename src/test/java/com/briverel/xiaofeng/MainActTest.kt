@@ -110,7 +110,7 @@ fun listen(code: Int): MutableList<Message> {
     return got
 }
 
-/** A4, A5, A15, A16, A19, A20: the main screen, its prompts and the RxBus codes it handles. */
+/** The main screen, its prompts and the RxBus codes it handles. */
 @RunWith(RobolectricTestRunner::class)
 class MainActTest {
     private val standIn = StandIn()

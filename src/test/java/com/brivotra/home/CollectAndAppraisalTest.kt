@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config as RoboConfig
 
-/** M8, M9: my collections and my appraisals from the Mine tab's entries. */
+/** My collections and my appraisals from the Mine tab's entries. */
 @RunWith(RobolectricTestRunner::class)
 @RoboConfig(qualifiers = "w360dp-h1600dp")
 class CollectAndAppraisalTest {

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config as RoboConfig
 
-/** M6, M7: mall orders from the Mine tab's order counts, their detail and actions. */
+/** Mall orders from the Mine tab's order counts, their detail and actions. */
 @RunWith(RobolectricTestRunner::class)
 @RoboConfig(qualifiers = "w360dp-h1600dp")
 class MallOrderTest {

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config as RoboConfig
 
-/** M3, M20: messages from the Mine tab's bell, reading them and the unread dot. */
+/** Messages from the Mine tab's bell, reading them and the unread dot. */
 @RunWith(RobolectricTestRunner::class)
 @RoboConfig(qualifiers = "w360dp-h1600dp")
 class MessageTest {

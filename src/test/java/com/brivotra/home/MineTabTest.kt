@@ -148,7 +148,7 @@ internal fun pickPicture(chooser: Dialog = dialog()) {
     SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(media))
 }
 
-/** M1, M16–M20: the Mine tab and what its entries open. */
+/** The Mine tab and what its entries open. */
 @RunWith(RobolectricTestRunner::class)
 @RoboConfig(qualifiers = "w360dp-h3000dp")
 class MineTabTest {

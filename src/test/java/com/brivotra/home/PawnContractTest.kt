@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config as RoboConfig
 
-/** M10–M11: my pawn contracts and a contract's detail. */
+/** My pawn contracts and a contract's detail. */
 @RunWith(RobolectricTestRunner::class)
 @RoboConfig(qualifiers = "w360dp-h1600dp")
 class PawnContractTest {

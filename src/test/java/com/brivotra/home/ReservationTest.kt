@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config as RoboConfig
 
-/** M4, M5: my reservations by status, their detail and cancelling one. */
+/** My reservations by status, their detail and cancelling one. */
 @RunWith(RobolectricTestRunner::class)
 @RoboConfig(qualifiers = "w360dp-h1600dp")
 class ReservationTest {

@@ -43,7 +43,7 @@ private fun PickerView.turnTo(text: String) {
     }
 }
 
-/** M2: the profile and settings screen, reached from the Mine tab's header. */
+/** The profile and settings screen, reached from the Mine tab's header. */
 @RunWith(RobolectricTestRunner::class)
 @RoboConfig(qualifiers = "w360dp-h1600dp")
 class SetupTest {

@@ -21,7 +21,7 @@ import java.io.File
 import java.net.URL
 
 /**
- * M12 a ticket's vouchers, and A25 the preview of a voucher served as a file. A class of its own: Config.path is fixed
+ * A ticket's vouchers, and the preview of a voucher served as a file. A class of its own: Config.path is fixed
  * at its first use in a process, so it must be this test's folder, the one the FileProvider shares from.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config as RoboConfig
 
-/** M13–M15: my want-buys from the Mine tab, adding one, its detail; and the form's checks. */
+/** My want-buys from the Mine tab, adding one, its detail; and the form's checks. */
 @RunWith(RobolectricTestRunner::class)
 @RoboConfig(qualifiers = "w360dp-h1600dp")
 class WantBuyTest {

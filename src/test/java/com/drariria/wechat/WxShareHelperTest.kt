@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** H5: the goods page's share sheet sends WeChat the goods page for the chosen scene, or copies its link. */
+/** The goods page's share sheet sends WeChat the goods page for the chosen scene, or copies its link. */
 @RunWith(WeChat.Runner::class)
 @Config(shadows = [WeChat::class])
 class WxShareHelperTest {

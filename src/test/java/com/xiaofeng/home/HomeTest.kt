@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** H1 the home tab; H10 collecting from a goods card, seen on the detail and back on the card. */
+/** The home tab; collecting from a goods card, seen on the detail and back on the card. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2400dp")
 class HomeTest {

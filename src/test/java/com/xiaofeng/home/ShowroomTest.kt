@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** H9: the showroom tab, and a jump from the home tab landing on the chosen showroom. */
+/** The showroom tab, and a jump from the home tab landing on the chosen showroom. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2400dp")
 class ShowroomTest {

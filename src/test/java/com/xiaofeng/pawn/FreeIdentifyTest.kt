@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** P1 free-identify tab, P2 the category popup, P3 choosing a brand. */
+/** The free-identify tab, the category popup, choosing a brand. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h3000dp")
 class FreeIdentifyTest {

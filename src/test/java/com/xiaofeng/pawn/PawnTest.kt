@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** P8 pawn tab, P9 pawn detail, P10 pawn goods form, P11 consign/recycle form, P12 reserving the visit. */
+/** The pawn tab, pawn detail, pawn goods form, consign/recycle form, reserving the visit. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h3000dp")
 class PawnTest {

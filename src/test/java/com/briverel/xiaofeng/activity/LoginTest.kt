@@ -31,7 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** A6, A7, A8, A11, A12, A14: logging in by code or password, the codes, and setting a password. */
+/** Logging in by code or password, the codes, and setting a password. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     private val standIn = StandIn()

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** A16 (type-90 push), A17, A18: push registration, device upload, push messages and the push switch. */
+/** Push registration, device upload, push messages (a type-90 push among them) and the push switch. */
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
     private val standIn = StandIn()

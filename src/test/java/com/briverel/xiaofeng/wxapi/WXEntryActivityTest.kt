@@ -22,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config as Robo
 
-/** A9, A10: signing in with WeChat; WeChat's auth code reaches the app through WXEntryActivity. */
+/** Signing in with WeChat; WeChat's auth code reaches the app through WXEntryActivity. */
 @RunWith(WeChat.Runner::class)
 @Robo(shadows = [WeChat::class])
 class WXEntryActivityTest {

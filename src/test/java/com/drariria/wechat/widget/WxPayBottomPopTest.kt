@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** A28, A29 from H7: paying an order at the cashier; WeChat's pay answer reaches the app through WXPayEntryActivity. */
+/** Paying an order at the cashier; WeChat's pay answer reaches the app through WXPayEntryActivity. */
 @RunWith(WeChat.Runner::class)
 @Config(shadows = [WeChat::class])
 class WxPayBottomPopTest {

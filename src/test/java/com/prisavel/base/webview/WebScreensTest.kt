@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** A22 web pages and A23 the signing / real-name page, on pages the server stand-in serves. */
+/** Web pages and the signing / real-name page, on pages the server stand-in serves. */
 @RunWith(RobolectricTestRunner::class)
 class WebScreensTest {
     private val standIn = StandIn()

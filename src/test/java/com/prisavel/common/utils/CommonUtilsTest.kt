@@ -44,7 +44,7 @@ private fun views(view: View, id: Int): List<View> =
     listOfNotNull(view.takeIf { it.id == id && it.isShown }) +
         if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it), id) } else emptyList()
 
-/** A26, A27 on the pawn goods form (its picture grid uploads what is picked, its service button calls); A13. */
+/** The pawn goods form (its picture grid uploads what is picked, its service button calls), and the server switch. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp")
 class CommonUtilsTest {

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import java.util.Calendar
 import java.util.TimeZone
 
-/** H6 reserve to buy at the showroom, and the date rules of its date popup. */
+/** Reserve to buy at the showroom, and the date rules of its date popup. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2400dp")
 class OrderToShopTest {

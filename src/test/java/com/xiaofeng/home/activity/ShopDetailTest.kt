@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** H4 goods detail, H10 collect kept by the server, H7 confirm order. */
+/** Goods detail, collect kept by the server, confirm order. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2400dp")
 class ShopDetailTest {

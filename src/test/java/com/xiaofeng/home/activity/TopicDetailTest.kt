@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** H8: a topic from a message shows its page and goods and marks the message read; an ended topic says so. */
+/** A topic from a message shows its page and goods and marks the message read; an ended topic says so. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2400dp")
 class TopicDetailTest {

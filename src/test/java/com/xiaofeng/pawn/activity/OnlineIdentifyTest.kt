@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** P4 online identify, P6 its result, P7 supplying pictures, and the submit checks they rest on. */
+/** Online identify, its result, supplying pictures, and the submit checks they rest on. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h3000dp")
 class OnlineIdentifyTest {

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** P13: the result screen for each submission type, its "view" button and its back key. */
+/** The result screen for each submission type, its "view" button and its back key. */
 @RunWith(RobolectricTestRunner::class)
 class OrderResultTest {
     private val standIn = StandIn()

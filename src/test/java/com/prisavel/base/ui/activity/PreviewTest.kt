@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import uk.co.senab.photoview.PhotoView
 import java.time.Duration
 
-/** A24 picture preview. */
+/** Picture preview. */
 @RunWith(RobolectricTestRunner::class)
 class PreviewTest {
     private val standIn = StandIn()

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowBuild
 import java.io.File
 import java.net.URL
 
-/** A21: the version check at the app's start opens the update page, which goes to the store or downloads the APK. */
+/** The version check at the app's start opens the update page, which goes to the store or downloads the APK. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateTest {
     private val standIn = StandIn()

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A3: the agreement pages (here from About us) load the address the server's dictionary lists for their key. */
+/** The agreement pages (here from About us) load the address the server's dictionary lists for their key. */
 @RunWith(RobolectricTestRunner::class)
 class PrivacyBrowserTest {
     private val standIn = StandIn()
