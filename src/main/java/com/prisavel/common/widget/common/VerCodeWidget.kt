@@ -59,10 +59,7 @@ class VerCodeWidget(val ctx: Context, attrs: AttributeSet?) : ShapeTextView(ctx,
     }
 
     fun stop() {
-        if (isLine) {
-            paint.isAntiAlias = true
-            paint.flags = Paint.UNDERLINE_TEXT_FLAG;
-        }
+        // The line style that setLine and start set is left in place.
         isEnabled = true
         // Nulling after dispose makes repeated stop() calls harmless.
         observable?.dispose()
