@@ -2,11 +2,13 @@ package com.prisavel.base.http
 
 import android.os.Looper
 import com.prisavel.base.http.compose.ResultObservableTransformer
+import com.prisavel.base.http.upload.UpFileParam
 import com.prisavel.base.rxbus.Message
 import com.prisavel.base.rxbus.RxBus
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.Schedulers
+import okio.Buffer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,10 +18,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.math.BigInteger
 import java.security.MessageDigest
 
-/** The rules every server call rests on: request signing, the answer envelope and paging, and the session codes. */
+/** The rules every server call rests on: request signing, upload bodies, the answer envelope and paging, and the session codes. */
 @RunWith(RobolectricTestRunner::class)
 class HttpRulesTest {
 
@@ -61,6 +64,16 @@ class HttpRulesTest {
         assertEquals("V1", headers["X-Version"])
         assertEquals(6, fields["xfNonce"]!!.length)
         assertTrue(SignUtil.getSignHeaders("http://127.0.0.1/front/common/storage/upload", Params(1)).isEmpty())
+    }
+
+    @Test
+    fun uploadBodyIsWrittenWholeAgainWhenARequestIsRetried() {
+        val file = File.createTempFile("pic", ".png").apply { writeBytes(ByteArray(1000) { it.toByte() }) }
+        val body = UpFileParam().putFile("file", "a.png", file.path).map.values.single()!!
+        val first = Buffer().also { body.writeTo(it) }
+        val retry = Buffer().also { body.writeTo(it) }
+        assertEquals(1000L, first.size)
+        assertEquals(file.readBytes().toList(), retry.readByteArray().toList())
     }
 
     @Test

@@ -29,10 +29,8 @@ class UploadSmallFileRequestBody(
     }
 
     override fun writeTo(sink: BufferedSink) {
-        // The counting sink is built on the first writeTo and reused by later calls.
-        if (bufferedSink == null) {
-            bufferedSink = wrapSink(sink).buffer()
-        }
+        // Each writeTo counts into its own sink, so a retry's second write reaches the new request.
+        bufferedSink = wrapSink(sink).buffer()
         bufferedSink ?: return
         mRequestBody?.writeTo(bufferedSink!!)
         // Without the flush, buffered bytes could stay unsent when writeTo returns.
