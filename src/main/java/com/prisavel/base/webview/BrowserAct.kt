@@ -191,6 +191,7 @@ class BrowserAct : AbsActivity<ActivityBrowserBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        netReceiver?.let { unregisterReceiver(it) }
         binding?.apply {
             vWebView.clearHistory()
             vWebView.clearFormData()
@@ -201,8 +202,10 @@ class BrowserAct : AbsActivity<ActivityBrowserBinding>() {
         }
     }
 
+    private var netReceiver: BroadcastReceiver? = null
+
     private fun registerNetChange() {
-        val netReceiver = object : BroadcastReceiver() {
+        netReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
                 // Every connectivity broadcast while connected reloads param's url, replacing the
                 // page the user has navigated to.

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -30,10 +31,10 @@ class WebScreensTest {
     @After
     fun tearDown() = standIn.stop()
 
-    private fun <T : Activity> opened(type: Class<T>): T {
+    private fun <T : Activity> opened(type: Class<T>): ActivityController<T> {
         var intent: Intent? = null
         StandIn.waitUntil { intent = shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == type.name }; intent != null }
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).setup()
     }
 
     private fun url(page: Activity) = page.findViewById<X5WebView>(R.id.vWebView).url
@@ -43,14 +44,17 @@ class WebScreensTest {
         val host = Robolectric.buildActivity(AboutUsAct::class.java, Intent(app, AboutUsAct::class.java)).setup().get()
         val about = standIn.server.baseUrl() + "page/about"
         WebViewAct.start(host, WebParam().apply { title = "关于小丰"; url = about })
-        val page = opened(WebViewAct::class.java)
+        val page = opened(WebViewAct::class.java).get()
         assertEquals(about, url(page))
         assertTrue(StandIn.texts(page).contains("关于小丰"))
 
         val share = standIn.server.baseUrl() + "page/share"
+        val listening = shadowOf(app).registeredReceivers.size
         BrowserAct.start(host, WebParam().apply { title = "小丰好物"; url = share })
         val browser = opened(BrowserAct::class.java)
-        StandIn.waitUntil { url(browser) == share }
+        StandIn.waitUntil { url(browser.get()) == share }
+        browser.destroy()
+        assertEquals(listening, shadowOf(app).registeredReceivers.size)
     }
 
     @Test
@@ -60,7 +64,7 @@ class WebScreensTest {
         val setup = Robolectric.buildActivity(SetupAct::class.java, Intent(app, SetupAct::class.java)).setup()
         StandIn.waitUntil { StandIn.texts(setup.get()).contains("未认证") }
         setup.get().findViewById<View>(R.id.vWidgetRz).performClick()
-        val fdd = opened(BrowserFddAct::class.java)
+        val fdd = opened(BrowserFddAct::class.java).get()
         setup.pause()
         val web = fdd.findViewById<X5WebView>(R.id.vWebView)
         assertTrue(web.url.startsWith(standIn.server.baseUrl() + "sign/"))

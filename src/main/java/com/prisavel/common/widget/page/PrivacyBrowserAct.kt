@@ -205,6 +205,7 @@ class PrivacyBrowserAct : BaseActivity<ActivityPrivacyBrowserBinding, CommonView
 
     override fun onDestroy() {
         super.onDestroy()
+        receiver?.let { unregisterReceiver(it) }
         binding?.let {
             it.vWebView.clearHistory()
             it.vWebView.clearFormData()
@@ -230,8 +231,9 @@ class PrivacyBrowserAct : BaseActivity<ActivityPrivacyBrowserBinding, CommonView
      * reload only when the network is connected.
      */
     var isInit = true
+    private var receiver: BroadcastReceiver? = null
     private fun registerNetChange() {
-        val receiver: BroadcastReceiver = object : BroadcastReceiver() {
+        receiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
                 if (!isInit) {
                     if (NetUtils.isConnected(context)) {

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The agreement pages (here from About us) load the address the server's dictionary lists for their key. */
+/** The agreement pages (here from About us) load the address the server's dictionary lists for their key, and stop listening once closed. */
 @RunWith(RobolectricTestRunner::class)
 class PrivacyBrowserTest {
     private val standIn = StandIn()
@@ -28,15 +28,19 @@ class PrivacyBrowserTest {
 
     private val host = Robolectric.buildActivity(AboutUsAct::class.java, Intent(app, AboutUsAct::class.java)).setup().get()
 
-    private fun opened() = Robolectric.buildActivity(PrivacyBrowserAct::class.java, shadowOf(app).nextStartedActivity).setup().get()
+    private fun opened() = Robolectric.buildActivity(PrivacyBrowserAct::class.java, shadowOf(app).nextStartedActivity).setup()
 
     @Test
     fun privacyPageLoadsTheUrlListedForItsKey() {
+        val listening = shadowOf(app).registeredReceivers.size
         host.findViewById<View>(R.id.vTvYszc).performClick()
-        val page = opened()
+        val screen = opened()
+        val page = screen.get()
         val web = page.findViewById<X5WebView>(R.id.vWebView)
         StandIn.waitUntil { web.url != null }
         assertEquals(standIn.server.baseUrl() + "page/privacy", web.url)
         assertTrue(StandIn.texts(page).contains("隐私政策"))
+        screen.destroy()
+        assertEquals(listening, shadowOf(app).registeredReceivers.size)
     }
 }
