@@ -24,9 +24,10 @@ open class FaceWebChromeClient(val act: RxActivity) : WebChromeClient() {
     private var uploadMsg: ValueCallback<Uri>? = null
     private var acceptType: String? = null
     override fun onJsConfirm(view: WebView?, url: String?, message: String?, result: JsResult?): Boolean {
-        // Every JS confirm dialog is accepted automatically before super runs.
+        // Every JS confirm dialog is accepted automatically; true tells the web view it is answered,
+        // so no dialog is shown whose choice would be ignored.
         result?.confirm()
-        return super.onJsConfirm(view, url, message, result)
+        return true
     }
 
     override fun onPermissionRequest(request: PermissionRequest?) {

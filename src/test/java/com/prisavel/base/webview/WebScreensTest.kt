@@ -10,6 +10,7 @@ import com.briverel.xiaofeng.StandIn
 import com.brivotra.home.activity.AboutUsAct
 import com.brivotra.home.activity.SetupAct
 import com.prisavel.base.R
+import com.tencent.smtt.export.external.interfaces.JsResult
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -68,6 +69,13 @@ class WebScreensTest {
         setup.pause()
         val web = fdd.findViewById<X5WebView>(R.id.vWebView)
         assertTrue(web.url.startsWith(standIn.server.baseUrl() + "sign/"))
+        val answers = mutableListOf<String>()
+        val handled = web.webChromeClient.onJsConfirm(web, web.url, "确认签署？", object : JsResult {
+            override fun confirm() { answers.add("confirm") }
+            override fun cancel() { answers.add("cancel") }
+        })
+        assertTrue(handled)
+        assertEquals(listOf("confirm"), answers)
 
         val confirm = URL(web.url + "?ok=1").openConnection() as HttpURLConnection
         confirm.instanceFollowRedirects = false
