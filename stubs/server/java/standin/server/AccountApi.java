@@ -57,7 +57,8 @@ final class AccountApi {
             return map("url", st.signUrl(() -> u.put("verifyStatus", 2)), "transactionNo", st.serial("RZ"));
         });
         r.put("front/mob/device", q -> {
-            q.user().putAll(map("deviceId", q.need("deviceId", "设备号"), "deviceModel", q.s("deviceModel")));
+            q.user().putAll(map("deviceId", q.need("deviceId", "设备号"), "deviceModel", q.s("deviceModel"),
+                    "operator", q.s("operator")));
             return "ok";
         });
         r.put("front/mob/dictionary/selectByCode", q -> {

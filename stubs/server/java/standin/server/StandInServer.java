@@ -81,6 +81,13 @@ public final class StandInServer {
         }
     }
 
+    /** For tests only: what the user's record holds under the key, as the app last sent it. */
+    public Object userField(String phone, String key) {
+        synchronized (st) {
+            return st.userByMobile(phone).get(key);
+        }
+    }
+
     /** For tests only: the payment of an unpaid order completes, as WeChat would report it. */
     public void markPaid(String orderId) {
         synchronized (st) {

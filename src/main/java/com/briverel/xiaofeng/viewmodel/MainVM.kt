@@ -1,5 +1,6 @@
 package com.briverel.xiaofeng.viewmodel
 
+import android.content.res.Configuration
 import com.prisavel.base.http.Params
 import com.prisavel.base.http.ReqSubscriber
 import com.prisavel.base.ui.model.VersionModel
@@ -37,7 +38,8 @@ class MainVM : CommonViewModel() {
         params["systemVersion"] = SystemUtils.getDeviceBrand()
         params["systemType"] = SystemUtils.getOS()
         val mcc = BaseUtils.getResource().configuration.mcc
-        val mnc = BaseUtils.getResource().configuration.mnc
+        // Android keeps MNC 00 as MNC_ZERO, so it is read back as 0 (China Mobile's 46000).
+        val mnc = BaseUtils.getResource().configuration.mnc.let { if (it == Configuration.MNC_ZERO) 0 else it }
         params["operator"] = NetworkOperator.from(mcc * 100 + mnc)
 
         postJ("front/mob/device", params, object : ReqSubscriber<String>() {

@@ -33,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config as Robo
 import org.robolectric.shadows.ShadowDialog
 
 /** Push registration, device upload, push messages (a type-90 push among them) and the push switch. */
@@ -56,6 +57,7 @@ class PushTest {
         .onReceiveMessageData(app, GTTransmitMessage("app", "task", "msg", json.toByteArray(), app.packageName, "cid"))
 
     @Test
+    @Robo(qualifiers = "mcc460-mnc00")
     fun clientIdIsUploadedAsTheDevice() {
         standIn.login()
         startMain()
@@ -65,6 +67,7 @@ class PushTest {
         val cid = app.getSharedPreferences("igexin_push", 0).getString("cid", null)
         assertNotNull(cid)
         StandIn.waitUntil { LoginHelper.get().getUser()?.deviceId == cid }
+        assertEquals("CHINA_MOBILE", standIn.server.userField("13800000001", "operator"))
     }
 
     @Test
